@@ -1,0 +1,99 @@
+package com.velrenia.yyw;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.kongzue.baseframework.BaseActivity;
+import com.kongzue.baseframework.util.JumpParameter;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Starts the app for a person to look at (the host's part): the shop server stand-in, then the
+ * manifest's launcher activity under Robolectric with native graphics, or the activity named by
+ * -Dlaunch=<class> with -Dparams=key=value,... as the JumpParameter its caller would hand over.
+ * Prints the window's view tree and writes target/screenshots/<activity>.png.
+ * Run: mvn -B test -Dtest=Launcher (the name has no "Test", so the default run skips it).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class Launcher {
+
+    @Test
+    public void launch() throws Exception {
+        Shop.start();
+        Class<? extends Activity> cls = activityClass();
+        JumpParameter parameter = new JumpParameter();
+        String params = System.getProperty("params", "");
+        for (String pair : params.split(",")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                parameter.put(pair.substring(0, eq), pair.substring(eq + 1));
+            }
+        }
+        Intent intent = BaseActivity.jumpIntent(RuntimeEnvironment.getApplication(), cls, parameter, null);
+        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        Shop.await();
+        View decor = activity.getWindow().getDecorView();
+        print(decor, "");
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        File out = new File("target/screenshots", cls.getSimpleName() + ".png");
+        out.getParentFile().mkdirs();
+        try (OutputStream os = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        System.out.println("Screenshot: " + out.getAbsolutePath());
+    }
+
+    /** -Dlaunch, else MainActivity, else (while MainActivity isn't built) the login screen. */
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass() throws ClassNotFoundException {
+        String name = System.getProperty("launch", "");
+        if (!name.isEmpty()) {
+            return (Class<? extends Activity>) Class.forName(name.contains(".") ? name : "com.velrenia.yyw.ui.activity." + name);
+        }
+        try {
+            return (Class<? extends Activity>) Class.forName("com.velrenia.yyw.ui.activity.MainActivity");
+        } catch (ClassNotFoundException e) {
+            return (Class<? extends Activity>) Class.forName("com.velrenia.yyw.ui.activity.LoginActivity");
+        }
+    }
+
+    private static void print(View view, String indent) {
+        String id = view.getId() == View.NO_ID ? "" : " #" + idName(view);
+        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        String shown = view.getVisibility() == View.VISIBLE ? "" : " (hidden)";
+        System.out.println(indent + view.getClass().getSimpleName() + id + text + shown);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i), indent + "  ");
+            }
+        }
+    }
+
+    private static String idName(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return Integer.toHexString(view.getId());
+        }
+    }
+}

@@ -1,0 +1,40 @@
+// Stand-in for JShare's ShareParams (not served here): only the members this app calls;
+// a plain holder of what is to be shared.
+package cn.jiguang.share.android.api;
+
+import android.graphics.Bitmap;
+
+public class ShareParams {
+
+    private int shareType;
+    private String title;
+    private String text;
+    private String url;
+    private String imagePath;
+    private Bitmap imageData;
+
+    /** 2: image, 3: web page (as the app uses them). */
+    public void setShareType(int shareType) {
+        this.shareType = shareType;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public void setImagePath(String imagePath) {
+        this.imagePath = imagePath;
+    }
+
+    public void setImageData(Bitmap imageData) {
+        this.imageData = imageData;
+    }
+}

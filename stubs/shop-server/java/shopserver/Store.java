@@ -1,0 +1,161 @@
+// Stand-in for the app's shop backend (the real server can't be had here): the in-memory store.
+package shopserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.IOException;
+import java.io.Reader;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Everything the stand-in knows, seeded from seed.json. The server runs each call while holding
+ * this object's lock, and every public method takes it too, so tests may read it from any thread.
+ */
+public final class Store {
+    /** A shop user. Field names follow the seed file (and user.info where they coincide). */
+    public static final class User {
+        public int id;
+        public String username, mobile, nickname = "";
+        /** Login password in clear (a stand-in); null = none set. */
+        public String password;
+        /** Pay password in clear; "" = none set. */
+        public String pay_pwd = "";
+        /** Current login token; null = never logged in. */
+        public String token;
+        public String avatar = "", birthday = "", grade_name = "普通会员", business_img = "";
+        public int sex = 3, pid, level_id, is_send_grade, perk_order_nums, show_point_to_balance, yee_shop_status;
+        public long point;
+        public BigDecimal balance = BigDecimal.ZERO, shopping_voucher = BigDecimal.ZERO, rechargepay = BigDecimal.ZERO;
+    }
+
+    /** A stored upload, served at {@code /uploads/<name>}. */
+    public static final class Upload {
+        public final String id, name;
+        public final Path path;
+        Upload(String id, String name, Path path) { this.id = id; this.name = name; this.path = path; }
+    }
+
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    /** The whole seed document, for modules that take their own tables from it. */
+    public final JsonObject seed;
+    /** The plain object GET /api/common/jshopconf answers. */
+    public final JsonObject settings;
+    public final List<User> users = new ArrayList<>();
+    public final List<Upload> uploads = new ArrayList<>();
+    final Path uploadDir;
+    private final Map<String, String> smsCodes = new HashMap<>();
+    private final Map<String, Map<String, String>> lastRequests = new HashMap<>();
+
+    Store(Path seedFile, Path uploadDir) throws IOException {
+        this.uploadDir = uploadDir;
+        try (Reader r = Files.newBufferedReader(seedFile, StandardCharsets.UTF_8)) {
+            seed = JsonParser.parseReader(r).getAsJsonObject();
+        }
+        settings = seed.has("settings") ? seed.getAsJsonObject("settings") : new JsonObject();
+        if (seed.has("users")) {
+            for (User u : new Gson().fromJson(seed.get("users"), User[].class)) users.add(u);
+        }
+    }
+
+    public synchronized User userByMobile(String mobile) {
+        for (User u : users) if (u.mobile != null && u.mobile.equals(mobile)) return u;
+        return null;
+    }
+
+    public synchronized User userById(int id) {
+        for (User u : users) if (u.id == id) return u;
+        return null;
+    }
+
+    public synchronized User userByToken(String token) {
+        if (token == null || token.isEmpty()) return null;
+        for (User u : users) if (token.equals(u.token)) return u;
+        return null;
+    }
+
+    /** Registers a new user (password may be null) and returns it. */
+    public synchronized User addUser(String mobile, String password, int pid) {
+        User u = new User();
+        for (User o : users) u.id = Math.max(u.id, o.id);
+        u.id++;
+        u.mobile = mobile;
+        u.username = mobile;
+        u.nickname = mobile.substring(0, 3) + "****" + mobile.substring(7);
+        u.password = password;
+        u.pid = pid;
+        users.add(u);
+        return u;
+    }
+
+    /** Gives the user a fresh token (as a login does) and returns it. */
+    public synchronized String login(User u) {
+        u.token = randomHex(16);
+        return u.token;
+    }
+
+    /** The last SMS code sent to that mobile and not yet used, or null. */
+    public synchronized String lastSmsCode(String mobile) { return smsCodes.get(mobile); }
+
+    synchronized String sendSms(String mobile) {
+        String code = String.format("%06d", RANDOM.nextInt(1_000_000));
+        smsCodes.put(mobile, code);
+        System.out.println("[shop-server] sms to " + mobile + ": " + code);
+        return code;
+    }
+
+    /** Refuses with "验证码错误" unless code is the last one sent to mobile. */
+    synchronized void checkSmsCode(String mobile, String code) {
+        String sent = smsCodes.get(mobile);
+        if (sent == null || !sent.equals(code)) throw new Fail("验证码错误");
+    }
+
+    /** Uses up the code sent to mobile (after the call that checked it succeeds). */
+    synchronized void dropSmsCode(String mobile) { smsCodes.remove(mobile); }
+
+    /** The fields of the last call of that method (e.g. "user.login"), or null. */
+    public synchronized Map<String, String> lastRequest(String method) { return lastRequests.get(method); }
+
+    synchronized void record(String method, Map<String, String> params) {
+        lastRequests.put(method, new LinkedHashMap<>(params));
+    }
+
+    synchronized Upload addUpload(String ext, byte[] bytes) throws IOException {
+        String id = String.valueOf(uploads.size() + 1);
+        String name = "u" + id + ext;
+        Path path = uploadDir.resolve(name);
+        Files.write(path, bytes);
+        Upload up = new Upload(id, name, path);
+        uploads.add(up);
+        return up;
+    }
+
+    synchronized Upload uploadByName(String name) {
+        for (Upload up : uploads) if (up.name.equals(name)) return up;
+        return null;
+    }
+
+    /** Money as the app shows it: "12.30". */
+    public static String money(BigDecimal v) {
+        return (v == null ? BigDecimal.ZERO : v).setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    public static String randomHex(int bytes) {
+        byte[] b = new byte[bytes];
+        RANDOM.nextBytes(b);
+        StringBuilder sb = new StringBuilder();
+        for (byte x : b) sb.append(String.format("%02x", x));
+        return sb.toString();
+    }
+}
