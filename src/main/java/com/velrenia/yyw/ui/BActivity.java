@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
+import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -96,6 +97,7 @@ public abstract class BActivity<VB extends ViewBinding> extends BaseBindingActiv
     protected AppsManager mAppManager;
     private getImgurl listener;
     Bitmap thumbBmp = null;
+    private CountDownTimer smsTimer;
     /**
      * A width of 0 means no crop size was requested, and cropImage then falls back to 1000x1000.
      */
@@ -740,6 +742,50 @@ public abstract class BActivity<VB extends ViewBinding> extends BaseBindingActiv
                         }
                     }
                 });
+    }
+
+    /**
+     * Asks the server to text a code (purpose "login", "reg", "veri" ...) to the 11-digit mobile;
+     * once it is sent, the button counts down 60 s before it can send again.
+     */
+    public void sendSmsCode(String mobile, String purpose, TextView button) {
+        if (mobile.length() != 11) {
+            toast("请输入正确的手机号");
+            return;
+        }
+        OkGo.<JddResponse<String>>post("https://app.example/api")
+                .params("method", "user.sms")
+                .params("mobile", mobile)
+                .params("code", purpose)
+                .execute(new JsonCallback<JddResponse<String>>(me, 1) {
+                    @Override
+                    public void onSuccess(Response<JddResponse<String>> response) {
+                        if (!response.body().status) {
+                            toast(response.body().msg);
+                            return;
+                        }
+                        button.setEnabled(false);
+                        smsTimer = new CountDownTimer(60 * 1000, 1000) {
+                            public void onTick(long millisUntilFinished) {
+                                button.setText("重新发送(" + millisUntilFinished / 1000 + ")");
+                            }
+
+                            public void onFinish() {
+                                button.setEnabled(true);
+                                button.setText("重新发送");
+                            }
+                        };
+                        smsTimer.start();
+                    }
+                });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (smsTimer != null) {
+            smsTimer.cancel();
+        }
     }
 
     public int toInt(String str){

@@ -1,6 +1,5 @@
 package com.velrenia.yyw.ui.activity;
 
-import android.os.CountDownTimer;
 import android.text.InputType;
 import android.view.View;
 import android.widget.CheckBox;
@@ -54,7 +53,6 @@ public class LoginActivity extends BActivity {
      * true: mobile and SMS code; false: mobile and password.
      */
     private boolean codeLogin;
-    private CountDownTimer timer;
 
     @Override
     public void initView() {
@@ -84,7 +82,7 @@ public class LoginActivity extends BActivity {
                 cpoyWX();
                 break;
             case R.id.btn_code:
-                sendSms();
+                sendSmsCode(editAccount.getText().toString().trim(), "login", btnCode);
                 break;
             case R.id.logintype:
                 codeLogin = !codeLogin;
@@ -113,43 +111,6 @@ public class LoginActivity extends BActivity {
         loginpwd.setVisibility(codeLogin ? View.GONE : View.VISIBLE);
         forgetPwd.setVisibility(codeLogin ? View.GONE : View.VISIBLE);
         logintype.setText(codeLogin ? "密码登录" : "验证码登录");
-    }
-
-    private void sendSms() {
-        String mobile = editAccount.getText().toString().trim();
-        if (mobile.length() != 11) {
-            toast("请输入正确的手机号");
-            return;
-        }
-        OkGo.<JddResponse<String>>post("https://app.example/api")
-                .params("method", "user.sms")
-                .params("mobile", mobile)
-                .params("code", "login")
-                .execute(new JsonCallback<JddResponse<String>>(me, 1) {
-                    @Override
-                    public void onSuccess(Response<JddResponse<String>> response) {
-                        if (response.body().status) {
-                            startCountDown();
-                        } else {
-                            toast(response.body().msg);
-                        }
-                    }
-                });
-    }
-
-    private void startCountDown() {
-        btnCode.setEnabled(false);
-        timer = new CountDownTimer(60 * 1000, 1000) {
-            public void onTick(long millisUntilFinished) {
-                btnCode.setText("重新发送(" + millisUntilFinished / 1000 + ")");
-            }
-
-            public void onFinish() {
-                btnCode.setEnabled(true);
-                btnCode.setText("重新发送");
-            }
-        };
-        timer.start();
     }
 
     private void login() {
@@ -197,14 +158,6 @@ public class LoginActivity extends BActivity {
         super.onRestart();
         if (getLoginIndex()) {
             finish();
-        }
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        if (timer != null) {
-            timer.cancel();
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.velrenia.yyw.ui.activity;
 
-import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -47,7 +46,6 @@ public class RegisterActivity extends BActivity {
     @BindView(R.id.agreeLine)
     View agreeLine;
     private int type;
-    private CountDownTimer timer;
 
     @Override
     public void initView() {
@@ -76,7 +74,7 @@ public class RegisterActivity extends BActivity {
                 finish();
                 break;
             case R.id.code:
-                sendSms();
+                sendSmsCode(editMobile.getText().toString().trim(), type == 10 ? "veri" : "reg", code);
                 break;
             case R.id.loginbBtn:
                 submit();
@@ -88,43 +86,6 @@ public class RegisterActivity extends BActivity {
                 jump(WebviewActivity.class, new JumpParameter().put("url", "http://shop.example/h5/article?id=5"));
                 break;
         }
-    }
-
-    private void sendSms() {
-        String mobile = editMobile.getText().toString().trim();
-        if (mobile.length() != 11) {
-            toast("请输入正确的手机号");
-            return;
-        }
-        OkGo.<JddResponse<String>>post("https://app.example/api")
-                .params("method", "user.sms")
-                .params("mobile", mobile)
-                .params("code", type == 10 ? "veri" : "reg")
-                .execute(new JsonCallback<JddResponse<String>>(me, 1) {
-                    @Override
-                    public void onSuccess(Response<JddResponse<String>> response) {
-                        if (response.body().status) {
-                            startCountDown();
-                        } else {
-                            toast(response.body().msg);
-                        }
-                    }
-                });
-    }
-
-    private void startCountDown() {
-        code.setEnabled(false);
-        timer = new CountDownTimer(60 * 1000, 1000) {
-            public void onTick(long millisUntilFinished) {
-                code.setText("重新发送(" + millisUntilFinished / 1000 + ")");
-            }
-
-            public void onFinish() {
-                code.setEnabled(true);
-                code.setText("重新发送");
-            }
-        };
-        timer.start();
     }
 
     private void submit() {
@@ -183,13 +144,5 @@ public class RegisterActivity extends BActivity {
                         }
                     }
                 });
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        if (timer != null) {
-            timer.cancel();
-        }
     }
 }
