@@ -6,7 +6,10 @@ import java.time.format.DateTimeParseException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** user.sms, user.login, user.smslogin, user.forgetpwd, user.editpwd, user.info, user.editinfo. */
+/**
+ * user.sms, user.login, user.smslogin, user.forgetpwd, user.editpwd, user.info, user.editinfo,
+ * user.changeavatar, user.setPayPwd, user.forgetPayPwd, user.editPayPwd.
+ */
 final class UserApi {
     private UserApi() { }
 
@@ -18,6 +21,10 @@ final class UserApi {
         h.put("user.editpwd", UserApi::editPwd);
         h.put("user.info", r -> info(r.user()));
         h.put("user.editinfo", UserApi::editInfo);
+        h.put("user.changeavatar", UserApi::changeAvatar);
+        h.put("user.setPayPwd", UserApi::setPayPwd);
+        h.put("user.forgetPayPwd", UserApi::forgetPayPwd);
+        h.put("user.editPayPwd", UserApi::editPayPwd);
     }
 
     static String mobile(Req r) {
@@ -128,5 +135,53 @@ final class UserApi {
         if (sex != null) u.sex = Integer.parseInt(sex.trim());
         if (birthday != null) u.birthday = birthday.trim();
         return Reply.ok("修改成功", "");
+    }
+
+    /** Params token, avatar: the image_id of an upload (or an image URL). */
+    static Object changeAvatar(Req r) {
+        Store.User u = r.user();
+        String avatar = r.need("avatar", "请上传头像");
+        if (!avatar.startsWith("http://") && !avatar.startsWith("https://")) {
+            Store.Upload up = null;
+            for (Store.Upload x : r.store.uploads) if (x.id.equals(avatar)) up = x;
+            if (up == null) throw new Fail("图片不存在");
+            avatar = r.server.url() + "/uploads/" + up.name;
+        }
+        u.avatar = avatar;
+        return Reply.ok("修改成功", "");
+    }
+
+    /** Params token, pay_pwd, code (SMS to the user's mobile): a first pay password. */
+    static Object setPayPwd(Req r) {
+        Store.User u = r.user();
+        if (u.pay_pwd != null && !u.pay_pwd.isEmpty()) throw new Fail("已设置支付密码");
+        return payPwdBySms(r, u);
+    }
+
+    /** Params token, pay_pwd, code (SMS to the user's mobile): replaces a forgotten pay password. */
+    static Object forgetPayPwd(Req r) {
+        return payPwdBySms(r, r.user());
+    }
+
+    private static Object payPwdBySms(Req r, Store.User u) {
+        String code = r.need("code", "请输入验证码");
+        r.store.checkSmsCode(u.mobile, code);
+        u.pay_pwd = payPassword(r.p("pay_pwd", ""));
+        r.store.dropSmsCode(u.mobile);
+        return Reply.ok("设置成功", "");
+    }
+
+    /** Params token, new_pwd, re_pwd (the current pay password). */
+    static Object editPayPwd(Req r) {
+        Store.User u = r.user();
+        if (u.pay_pwd == null || u.pay_pwd.isEmpty()) throw new Fail("请先设置支付密码");
+        if (!u.pay_pwd.equals(r.p("re_pwd"))) throw new Fail(Fail.BAD_PAY_PWD, "原支付密码错误");
+        u.pay_pwd = payPassword(r.p("new_pwd", ""));
+        return Reply.ok("修改成功", "");
+    }
+
+    private static String payPassword(String pwd) {
+        if (!pwd.matches("\\d{6}")) throw new Fail("支付密码为6位数字");
+        return pwd;
     }
 }

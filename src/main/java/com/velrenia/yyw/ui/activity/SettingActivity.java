@@ -144,7 +144,7 @@ public class SettingActivity extends BActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.setpwd:
-                jump(ResetPasswordActivity.class);
+                getUserInfo();
                 break;
             case R.id.setpawpwd:
                 jump(VerifyPayPwdActivity.class);
