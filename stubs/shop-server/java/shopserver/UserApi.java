@@ -134,7 +134,7 @@ final class UserApi {
         if (nickname != null) u.nickname = nickname.trim();
         if (sex != null) u.sex = Integer.parseInt(sex.trim());
         if (birthday != null) u.birthday = birthday.trim();
-        return Reply.ok("修改成功", "");
+        return Reply.ok("修改成功", null);
     }
 
     /** Params token, avatar: the image_id of an upload (or an image URL). */
@@ -148,7 +148,7 @@ final class UserApi {
             avatar = r.server.url() + "/uploads/" + up.name;
         }
         u.avatar = avatar;
-        return Reply.ok("修改成功", "");
+        return Reply.ok("修改成功", null);
     }
 
     /** Params token, pay_pwd, code (SMS to the user's mobile): a first pay password. */
@@ -168,7 +168,7 @@ final class UserApi {
         r.store.checkSmsCode(u.mobile, code);
         u.pay_pwd = payPassword(r.p("pay_pwd", ""));
         r.store.dropSmsCode(u.mobile);
-        return Reply.ok("设置成功", "");
+        return Reply.ok("设置成功", null);
     }
 
     /** Params token, new_pwd, re_pwd (the current pay password). */
@@ -177,7 +177,7 @@ final class UserApi {
         if (u.pay_pwd == null || u.pay_pwd.isEmpty()) throw new Fail("请先设置支付密码");
         if (!u.pay_pwd.equals(r.p("re_pwd"))) throw new Fail(Fail.BAD_PAY_PWD, "原支付密码错误");
         u.pay_pwd = payPassword(r.p("new_pwd", ""));
-        return Reply.ok("修改成功", "");
+        return Reply.ok("修改成功", null);
     }
 
     private static String payPassword(String pwd) {
