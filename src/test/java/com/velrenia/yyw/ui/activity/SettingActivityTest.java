@@ -1,0 +1,115 @@
+package com.velrenia.yyw.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.velrenia.yyw.R;
+import com.velrenia.yyw.Shop;
+import com.velrenia.yyw.utilss.MMKVUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import shopserver.ShopServer;
+import shopserver.Store;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingActivityTest {
+    private ShopServer server;
+
+    @Before
+    public void setUp() {
+        server = Shop.start();
+    }
+
+    private void loginAs(String mobile) {
+        Store.User user = server.store().userByMobile(mobile);
+        MMKVUtil.get().putString("token", server.store().login(user));
+        MMKVUtil.get().putBoolean("login", true);
+    }
+
+    private SettingActivity openAs(String mobile) {
+        loginAs(mobile);
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Shop.await();
+        return activity;
+    }
+
+    /** Clicks the view and starts the screen it opened. */
+    private static <T extends Activity> T follow(Activity from, int id, Class<T> expected) {
+        from.findViewById(id).performClick();
+        Shop.await();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        T next = Robolectric.buildActivity(expected, intent).setup().get();
+        Shop.await();
+        return next;
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void changedLoginPasswordIsTheOnlyOneThatLogsIn() {
+        SettingActivity settings = openAs("13800000001");
+        ResetPasswordActivity reset = follow(settings, R.id.setpwd, ResetPasswordActivity.class);
+        type(reset, R.id.editOldPwd, "123456");
+        type(reset, R.id.editPwd, "new-pass8");
+        type(reset, R.id.editPwd2, "new-pass8");
+        reset.findViewById(R.id.submit).performClick();
+        Shop.await();
+        assertTrue(reset.isFinishing());
+
+        MMKVUtil.get().putBoolean("login", false);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.checkbox.setChecked(true);
+        type(login, R.id.edit_account, "13800000001");
+        type(login, R.id.edit_password, "123456");
+        login.findViewById(R.id.register_btn).performClick();
+        Shop.await();
+        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+        type(login, R.id.edit_password, "new-pass8");
+        login.findViewById(R.id.register_btn).performClick();
+        Shop.await();
+        assertTrue(MMKVUtil.get().getBoolean("login"));
+    }
+
+    @Test
+    public void loginPasswordRules() {
+        // a user without a login password sets one on the register screen (type 10)
+        SettingActivity settings = openAs("13800000003");
+        settings.findViewById(R.id.setpwd).performClick();
+        Shop.await();
+        Intent intent = shadowOf(settings).getNextStartedActivity();
+        assertEquals(RegisterActivity.class.getName(), intent.getComponent().getClassName());
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
+        assertEquals("设置登录密码", register.text.getText().toString());
+
+        // two new passwords that differ are refused before any call; a wrong old one by the server
+        ResetPasswordActivity reset = Robolectric.buildActivity(ResetPasswordActivity.class).setup().get();
+        type(reset, R.id.editOldPwd, "x");
+        type(reset, R.id.editPwd, "aaa111");
+        type(reset, R.id.editPwd2, "bbb222");
+        reset.findViewById(R.id.submit).performClick();
+        Shop.await();
+        assertEquals("两次密码输入不一致", ShadowToast.getTextOfLatestToast());
+        assertNull(server.store().lastRequest("user.editpwd"));
+        loginAs("13800000001");
+        type(reset, R.id.editPwd2, "aaa111");
+        reset.findViewById(R.id.submit).performClick();
+        Shop.await();
+        assertEquals("原密码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("123456", server.store().userByMobile("13800000001").password);
+    }
+}
