@@ -49,11 +49,7 @@ public class SettingActivityTest {
     private static <T extends Activity> T follow(Activity from, int id, Class<T> expected) {
         from.findViewById(id).performClick();
         Shop.await();
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        T next = Robolectric.buildActivity(expected, intent).setup().get();
-        Shop.await();
-        return next;
+        return next(from, expected);
     }
 
     private static void type(Activity activity, int id, String text) {
@@ -111,5 +107,63 @@ public class SettingActivityTest {
         Shop.await();
         assertEquals("原密码错误", ShadowToast.getTextOfLatestToast());
         assertEquals("123456", server.store().userByMobile("13800000001").password);
+    }
+
+    /** Follows the screen's next jump. */
+    private static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        T next = Robolectric.buildActivity(expected, intent).setup().get();
+        Shop.await();
+        return next;
+    }
+
+    /** Asks for an SMS code on the verify screen and types it; returns the pay-password screen. */
+    private SettingPasswordActivity verifyBySms(VerifyMobileCodeActivity verify) {
+        assertEquals("验证码将发送至 138****0001", verify.mobileTv.getText().toString());
+        verify.findViewById(R.id.code).performClick();
+        Shop.await();
+        type(verify, R.id.edit, server.store().lastSmsCode("13800000001"));
+        return next(verify, SettingPasswordActivity.class);
+    }
+
+    @Test
+    public void payPasswordIsSetChangedAndResetBySms() {
+        Store.User user = server.store().userByMobile("13800000001");
+        SettingActivity settings = openAs("13800000001");
+        VerifyPayPwdActivity first = follow(settings, R.id.setpawpwd, VerifyPayPwdActivity.class);
+        assertTrue(first.isFinishing()); // none set yet: on to setting one by SMS code
+        SettingPasswordActivity set = verifyBySms(next(first, VerifyMobileCodeActivity.class));
+        type(set, R.id.edit, "111111");
+        Shop.await();
+        assertTrue(set.isFinishing());
+        assertEquals("111111", user.pay_pwd);
+
+        VerifyPayPwdActivity verify = follow(settings, R.id.setpawpwd, VerifyPayPwdActivity.class);
+        type(verify, R.id.edit, "111111");
+        SettingPasswordActivity change = next(verify, SettingPasswordActivity.class);
+        type(change, R.id.edit, "222222");
+        Shop.await();
+        assertTrue(change.isFinishing());
+        assertEquals("222222", user.pay_pwd);
+
+        SettingPasswordActivity forgot = verifyBySms(follow(settings, R.id.forgetpaypwd, VerifyMobileCodeActivity.class));
+        type(forgot, R.id.edit, "333333");
+        Shop.await();
+        assertTrue(forgot.isFinishing());
+        assertEquals("333333", user.pay_pwd);
+    }
+
+    @Test
+    public void payPasswordChangeNeedsTheCurrentOne() {
+        server.store().userByMobile("13800000001").pay_pwd = "111111";
+        SettingActivity settings = openAs("13800000001");
+        VerifyPayPwdActivity verify = follow(settings, R.id.setpawpwd, VerifyPayPwdActivity.class);
+        type(verify, R.id.edit, "999999");
+        SettingPasswordActivity change = next(verify, SettingPasswordActivity.class);
+        type(change, R.id.edit, "222222");
+        Shop.await();
+        assertEquals("原支付密码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("111111", server.store().userByMobile("13800000001").pay_pwd);
     }
 }
