@@ -1,13 +1,16 @@
 package com.velrenia.yyw.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.velrenia.yyw.R;
 import com.velrenia.yyw.Shop;
@@ -18,7 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import shopserver.ShopServer;
 import shopserver.Store;
@@ -165,5 +173,41 @@ public class SettingActivityTest {
         Shop.await();
         assertEquals("原支付密码错误", ShadowToast.getTextOfLatestToast());
         assertEquals("111111", server.store().userByMobile("13800000001").pay_pwd);
+    }
+
+    @Test
+    public void cacheIsClearedAfterConfirming() throws Exception {
+        Files.write(new File(RuntimeEnvironment.getApplication().getCacheDir(), "img.cache").toPath(), new byte[3000]);
+        SettingActivity settings = openAs("13800000001");
+        assertEquals("2.93KB", settings.huancn.getText().toString());
+        settings.findViewById(R.id.clean).performClick();
+        confirm("确认清除缓存吗？");
+        assertEquals("0B", settings.huancn.getText().toString());
+    }
+
+    /** Checks the confirm dialog's question and presses 确定. */
+    private static void confirm(String question) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(question, ((TextView) dialog.findViewById(R.id.content)).getText().toString());
+        dialog.findViewById(R.id.ok).performClick();
+        Shop.await();
+    }
+
+    @Test
+    public void logoutAndCancellationEndTheLogin() {
+        String[] questions = {"确认退出吗？", "确认注销账号吗，在后台审核您的账户没有余额，待审核后会删除您的账户"};
+        int[] buttons = {R.id.btn, R.id.zhuxiao};
+        for (int i = 0; i < buttons.length; i++) {
+            SettingActivity settings = openAs("13800000001");
+            settings.findViewById(buttons[i]).performClick();
+            confirm(questions[i]);
+            assertTrue(settings.isFinishing());
+            assertEquals("", MMKVUtil.get().getString("token"));
+            assertFalse(MMKVUtil.get().getBoolean("login"));
+
+            MineActivity mine = Robolectric.buildActivity(MineActivity.class).setup().get();
+            Shop.await();
+            assertEquals(LoginActivity.class.getName(), shadowOf(mine).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 }
