@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -209,5 +211,30 @@ public class SettingActivityTest {
             Shop.await();
             assertEquals(LoginActivity.class.getName(), shadowOf(mine).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void customerServiceWechatIdIsCopied() {
+        MMKVUtil.get().putString("weixin", "shop_service_01");
+        SettingActivity settings = openAs("13800000001");
+        settings.findViewById(R.id.rsetpwd).performClick();
+        Shop.await();
+        TextView copy = settings.getWindow().getDecorView().findViewById(R.id.name);
+        assertEquals("复制微信号:shop_service_01", copy.getText().toString());
+        copy.performClick();
+        ClipboardManager clipboard = (ClipboardManager) settings.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("shop_service_01", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void recommendationSwitchIsStoredAndShownAgain() {
+        SettingActivity settings = openAs("13800000001");
+        assertFalse(settings.tuijian.isChecked());
+        settings.tuijian.performClick();
+        assertTrue(MMKVUtil.get().getBoolean("gexing"));
+        assertTrue(openAs("13800000001").tuijian.isChecked());
+        settings.tuijian.performClick();
+        assertFalse(MMKVUtil.get().getBoolean("gexing"));
     }
 }
