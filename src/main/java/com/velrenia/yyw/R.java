@@ -912,6 +912,7 @@ public final class R {
         public static final int storeSwitch = 2131232021;
         public static final int submit = 2131232024;
         public static final int sumTimesMoney = 2131232026;
+        public static final int support = 2131233720;
         public static final int surface_container = 2131232028;
         public static final int surplus = 2131232029;
         public static final int switchbtn = 2131232036;
