@@ -42,6 +42,7 @@ public final class ShopServer {
         this.store = store;
         UserApi.register(handlers);
         ImagesApi.register(handlers);
+        ShopApi.register(handlers);
         // a new module: write XxxApi with register(Map) and add it here
     }
 

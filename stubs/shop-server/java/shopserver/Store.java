@@ -54,6 +54,8 @@ public final class Store {
     public final JsonObject settings;
     public final List<User> users = new ArrayList<>();
     public final List<Upload> uploads = new ArrayList<>();
+    /** Merchant applications (registrations and open shops) by user id (ShopApi). */
+    final Map<Integer, ShopApi.Application> applications;
     final Path uploadDir;
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, Map<String, String>> lastRequests = new HashMap<>();
@@ -64,6 +66,7 @@ public final class Store {
             seed = JsonParser.parseReader(r).getAsJsonObject();
         }
         settings = seed.has("settings") ? seed.getAsJsonObject("settings") : new JsonObject();
+        applications = ShopApi.seedApplications(seed);
         if (seed.has("users")) {
             for (User u : new Gson().fromJson(seed.get("users"), User[].class)) users.add(u);
         }
@@ -83,6 +86,11 @@ public final class Store {
         if (token == null || token.isEmpty()) return null;
         for (User u : users) if (token.equals(u.token)) return u;
         return null;
+    }
+
+    /** The fields of a saved merchant registration step ("user", "enterprise", "bank", "shop"), or null. */
+    public synchronized Map<String, String> shopStep(int userId, String step) {
+        return ShopApi.step(applications.get(userId), step);
     }
 
     /** Registers a new user (password may be null) and returns it. */
