@@ -11,13 +11,18 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.velrenia.yyw.ui.activity.BusinessTypeActivity;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -80,6 +85,36 @@ public final class Forms {
         list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         Shop.await();
+    }
+
+    /** Taps the business class field, searches the class list for query and takes its first row. */
+    public static void pickBusinessClass(Activity form, int fieldId, String query) {
+        form.findViewById(fieldId).performClick();
+        Intent intent = shadowOf(form).getNextStartedActivity();
+        ActivityController<BusinessTypeActivity> picking = Robolectric.buildActivity(BusinessTypeActivity.class, intent).setup();
+        Shop.await();
+        type(picking.get(), R.id.eit, query);
+        tapRow(picking.get(), R.id.recycle, 0);
+        picking.pause().stop().destroy();
+    }
+
+    /** Taps a row of the bank region picker's levels (by position) and confirms. */
+    public static void pickBankRegion(Activity form, int fieldId, int province, int city) {
+        form.findViewById(fieldId).performClick();
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((NumberPicker) picker.findViewWithTag("options1")).setValue(province);
+        ((NumberPicker) picker.findViewWithTag("options2")).setValue(city);
+        ArrayList<View> found = new ArrayList<>();
+        picker.findViewsWithText(found, "确定", View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        Shop.await();
+    }
+
+    /** Taps the region field and the rows of its levels (by position) until the last level. */
+    public static void pickShopRegion(Activity form, int fieldId, int... rows) {
+        form.findViewById(fieldId).performClick();
+        Shop.await();
+        for (int row : rows) tapRow(form, R.id.recycle, row);
     }
 
     /** Signs on the shown signature pad, confirms, and waits until the signature is uploaded. */

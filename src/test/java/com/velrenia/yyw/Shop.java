@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.lzy.okgo.OkGo;
+import com.velrenia.yyw.utilss.MMKVUtil;
 
 import okhttp3.Dispatcher;
 import shopserver.ShopServer;
@@ -27,6 +28,18 @@ public final class Shop {
         server = ShopServer.start();
         System.setProperty("yyw.server", server.url());
         return server;
+    }
+
+    /** The server of the running test. */
+    public static synchronized ShopServer server() {
+        return server;
+    }
+
+    /** Logs the seeded user with that mobile in, as the login screen leaves it. */
+    public static void login(String mobile) {
+        String token = server.store().login(server.store().userByMobile(mobile));
+        MMKVUtil.get().putString("token", token);
+        MMKVUtil.get().putBoolean("login", true);
     }
 
     /** Waits until no call is running or queued and the main looper has run what they posted. */

@@ -5,17 +5,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.NumberPicker;
 
 import com.kongzue.baseframework.BaseActivity;
 import com.kongzue.baseframework.util.JumpParameter;
 import com.velrenia.yyw.Forms;
 import com.velrenia.yyw.R;
 import com.velrenia.yyw.Shop;
-import com.velrenia.yyw.utilss.MMKVUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,11 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
 
 import shopserver.ShopServer;
 
@@ -38,13 +31,11 @@ public class MerchantRegisterActivityTest {
     @Before
     public void setUp() {
         server = Shop.start();
-        String token = server.store().login(server.store().userByMobile("13800000001"));
-        MMKVUtil.get().putString("token", token);
-        MMKVUtil.get().putBoolean("login", true);
+        Shop.login("13800000001");
         Forms.grantPhotoPermissions();
     }
 
-    private static MerchantRegisterActivity open() {
+    static MerchantRegisterActivity open() {
         Intent intent = BaseActivity.jumpIntent(RuntimeEnvironment.getApplication(), MerchantRegisterActivity.class,
                 new JumpParameter().put("lat", 23.12911234).put("lng", 113.26441234), null);
         MerchantRegisterActivity activity = Robolectric.buildActivity(MerchantRegisterActivity.class, intent).setup().get();
@@ -55,58 +46,7 @@ public class MerchantRegisterActivityTest {
     @Test
     public void fillEveryStepSaveAndSeeItAgainWhenReopened() {
         MerchantRegisterActivity a = open();
-        Forms.pickPhoto(a, R.id.renxiangLine, R.id.xiangce);
-        Forms.pickPhoto(a, R.id.guohuiLine, R.id.xiangce);
-        // nothing can be recognised here: the user types what the photos show
-        Forms.type(a, R.id.editIdCardName, "李四");
-        Forms.type(a, R.id.editIdCardNums, "44010619900101123X");
-        Forms.type(a, R.id.editIdCardDateStart, "20200101");
-        Forms.type(a, R.id.editIdCardDateEnd, "长期");
-
-        Forms.type(a, R.id.shopName, "李四小吃");
-        a.findViewById(R.id.shopType).performClick();
-        Intent pickClass = shadowOf(a).getNextStartedActivity();
-        ActivityController<BusinessTypeActivity> picking = Robolectric.buildActivity(BusinessTypeActivity.class, pickClass).setup();
-        BusinessTypeActivity classes = picking.get();
-        Shop.await();
-        Forms.type(classes, R.id.eit, "餐饮");
-        Forms.tapRow(classes, R.id.recycle, 0);
-        assertTrue(classes.isFinishing());
-        picking.pause().stop().destroy();
-        assertEquals("餐饮美食", a.shopType.getText().toString());
-
-        a.findViewById(R.id.shopAddress).performClick();
-        Shop.await();
-        Forms.tapRow(a, R.id.recycle, 0);
-        Forms.tapRow(a, R.id.recycle, 0);
-        Forms.tapRow(a, R.id.recycle, 0);
-        assertEquals("广东省广州市天河区", a.shopAddress.getText().toString());
-        Forms.type(a, R.id.editShopAddress, "体育西路2号");
-        Forms.type(a, R.id.editPersonName, "李四");
-        Forms.type(a, R.id.editPersonMobile, "13800000001");
-        Forms.type(a, R.id.editPersonEmail, "lisi@example.com");
-        Forms.pickPhoto(a, R.id.mentouLine, R.id.text2);
-        Forms.pickPhoto(a, R.id.dianpuLine, R.id.text2);
-        Forms.pickPhoto(a, R.id.shouyinLine, R.id.text2);
-
-        Forms.pickPhoto(a, R.id.bankCardLine, R.id.xiangce);
-        Forms.type(a, R.id.editBankCardNums, "6222020200112233445");
-        Forms.type(a, R.id.bankCardType, "工商银行");
-        Forms.type(a, R.id.editBankCardZhi, "天河支行");
-        Forms.type(a, R.id.editBankCardMobile, "13800000001");
-        a.findViewById(R.id.bankCardAddress).performClick();
-        Dialog picker = ShadowDialog.getLatestDialog();
-        ((NumberPicker) picker.getWindow().getDecorView().findViewWithTag("options2")).setValue(1);
-        clickButton(picker.getWindow().getDecorView(), "确定");
-        assertEquals("广东省   深圳市   ", a.bankCardAddress.getText().toString());
-
-        a.findViewById(R.id.signLine).performClick();
-        Shop.await();
-        Forms.sign(a);
-        assertEquals(View.GONE, a.signText.getVisibility());
-
-        a.submit.performClick();
-        Shop.await();
+        fillAndSubmit(a);
         assertEquals("李四", server.store().shopStep(1, "user").get("real_name"));
         assertEquals("2099-12-31", server.store().shopStep(1, "user").get("end_date"));
         assertEquals("440300", server.store().shopStep(1, "bank").get("city_code"));
@@ -128,6 +68,47 @@ public class MerchantRegisterActivityTest {
         assertEquals(View.GONE, again.shouyinText.getVisibility());
     }
 
+    /** Fills in every field as a user would and submits. */
+    static void fillAndSubmit(MerchantRegisterActivity a) {
+        Forms.pickPhoto(a, R.id.renxiangLine, R.id.xiangce);
+        Forms.pickPhoto(a, R.id.guohuiLine, R.id.xiangce);
+        // nothing can be recognised here: the user types what the photos show
+        Forms.type(a, R.id.editIdCardName, "李四");
+        Forms.type(a, R.id.editIdCardNums, "44010619900101123X");
+        Forms.type(a, R.id.editIdCardDateStart, "20200101");
+        Forms.type(a, R.id.editIdCardDateEnd, "长期");
+
+        Forms.type(a, R.id.shopName, "李四小吃");
+        Forms.pickBusinessClass(a, R.id.shopType, "餐饮");
+        assertEquals("餐饮美食", a.shopType.getText().toString());
+
+        Forms.pickShopRegion(a, R.id.shopAddress, 0, 0, 0);
+        assertEquals("广东省广州市天河区", a.shopAddress.getText().toString());
+        Forms.type(a, R.id.editShopAddress, "体育西路2号");
+        Forms.type(a, R.id.editPersonName, "李四");
+        Forms.type(a, R.id.editPersonMobile, "13800000001");
+        Forms.type(a, R.id.editPersonEmail, "lisi@example.com");
+        Forms.pickPhoto(a, R.id.mentouLine, R.id.text2);
+        Forms.pickPhoto(a, R.id.dianpuLine, R.id.text2);
+        Forms.pickPhoto(a, R.id.shouyinLine, R.id.text2);
+
+        Forms.pickPhoto(a, R.id.bankCardLine, R.id.xiangce);
+        Forms.type(a, R.id.editBankCardNums, "6222020200112233445");
+        Forms.type(a, R.id.bankCardType, "工商银行");
+        Forms.type(a, R.id.editBankCardZhi, "天河支行");
+        Forms.type(a, R.id.editBankCardMobile, "13800000001");
+        Forms.pickBankRegion(a, R.id.bankCardAddress, 0, 1);
+        assertEquals("广东省   深圳市   ", a.bankCardAddress.getText().toString());
+
+        a.findViewById(R.id.signLine).performClick();
+        Shop.await();
+        Forms.sign(a);
+        assertEquals(View.GONE, a.signText.getVisibility());
+
+        a.submit.performClick();
+        Shop.await();
+    }
+
     @Test
     public void aMissingFieldIsRefusedBeforeAnyCall() {
         MerchantRegisterActivity a = open();
@@ -136,12 +117,5 @@ public class MerchantRegisterActivityTest {
         Shop.await();
         assertEquals("请输入身份证号码", ShadowToast.getTextOfLatestToast());
         assertNull(server.store().lastRequest("shop.saveUser"));
-    }
-
-    private static void clickButton(View root, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
-        Shop.await();
     }
 }
