@@ -43,6 +43,7 @@ public final class ShopServer {
         UserApi.register(handlers);
         ImagesApi.register(handlers);
         ArticlesApi.register(handlers);
+        ShopApi.register(handlers);
         // a new module: write XxxApi with register(Map) and add it here
     }
 

@@ -1,7 +1,7 @@
 package com.velrenia.yyw.entity;
 
 /**
- * The user's own data (user.info).
+ * The user's own data (user.info); shop_info is the merchant shop the user applied for, or null.
  */
 public class UserInfoEntity {
 
@@ -13,6 +13,7 @@ public class UserInfoEntity {
     private int sex;//1男 2女 3未知
     private String pay_pwd;//空 = 未设置支付密码
     private boolean password;//是否设置了登录密码
+    private ShopInfoBean shop_info;
 
     public String getUsername() {
         return username;
@@ -76,5 +77,28 @@ public class UserInfoEntity {
 
     public void setPassword(boolean password) {
         this.password = password;
+    }
+
+    public ShopInfoBean getShop_info() {
+        return shop_info;
+    }
+
+    /** The user's merchant application: its state (3 = open), the reason of a refusal, the contract to sign. */
+    public static class ShopInfoBean {
+        private int status;
+        private String reason;
+        private String electronic_contracting_url;
+
+        public int getStatus() {
+            return status;
+        }
+
+        public String getReason() {
+            return reason;
+        }
+
+        public String getElectronic_contracting_url() {
+            return electronic_contracting_url;
+        }
     }
 }
