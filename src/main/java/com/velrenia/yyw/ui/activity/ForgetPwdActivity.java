@@ -141,6 +141,9 @@ public class ForgetPwdActivity extends BActivity {
         type = parameter.getInt("type");
         // The title is the same whatever type was passed in.
         text.setText("忘记密码");
+        // Type 3 changes the password with the old one instead of the mobile and SMS code.
+        editOldPwd.setVisibility(type == 3 ? View.VISIBLE : View.GONE);
+        viewMobile.setVisibility(type == 3 ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -155,7 +158,11 @@ public class ForgetPwdActivity extends BActivity {
                 sendSms();
                 break;
             case R.id.loginbBtn:
-                forget();
+                if (type == 3) {
+                    resetPwd();
+                } else {
+                    forget();
+                }
                 break;
         }
     }
@@ -230,6 +237,8 @@ public class ForgetPwdActivity extends BActivity {
             return;
         }
         OkGo.<JddResponse<String>>post("https://app.example/api")
+                .params("method", "user.editpwd")
+                .params("token", getToken())
                 .params("oldpwd", oldPwd)
                 .params("newpwd", pwd)
                 .params("repwd", pwd2)

@@ -1,6 +1,5 @@
 package com.velrenia.yyw.ui.activity;
 
-import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.TextView;
 
@@ -39,7 +38,6 @@ public class VerifyMobileCodeActivity extends BActivity {
     VeriCodeView codeView;
     private int type;
     private String mobile;
-    private CountDownTimer timer;
 
     @Override
     public void initView() {
@@ -84,41 +82,6 @@ public class VerifyMobileCodeActivity extends BActivity {
         if (isNull(mobile)) {
             return;
         }
-        OkGo.<JddResponse<String>>post("http://api.shop.example/api")
-                .params("method", "user.sms")
-                .params("mobile", mobile)
-                .params("code", "veri")
-                .execute(new JsonCallback<JddResponse<String>>(me, 1) {
-                    @Override
-                    public void onSuccess(Response<JddResponse<String>> response) {
-                        toast(response.body().msg);
-                        if (response.body().status) {
-                            startCountDown();
-                        }
-                    }
-                });
-    }
-
-    private void startCountDown() {
-        code.setEnabled(false);
-        timer = new CountDownTimer(60 * 1000, 1000) {
-            public void onTick(long millisUntilFinished) {
-                code.setText("重新发送(" + millisUntilFinished / 1000 + ")");
-            }
-
-            public void onFinish() {
-                code.setEnabled(true);
-                code.setText("重新发送");
-            }
-        };
-        timer.start();
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        if (timer != null) {
-            timer.cancel();
-        }
+        sendSmsCode(mobile, "veri", code);
     }
 }

@@ -73,7 +73,7 @@ public class SettingActivityTest {
         type(reset, R.id.editOldPwd, "123456");
         type(reset, R.id.editPwd, "new-pass8");
         type(reset, R.id.editPwd2, "new-pass8");
-        reset.findViewById(R.id.submit).performClick();
+        reset.findViewById(R.id.loginbBtn).performClick();
         Shop.await();
         assertTrue(reset.isFinishing());
 
@@ -107,13 +107,13 @@ public class SettingActivityTest {
         type(reset, R.id.editOldPwd, "x");
         type(reset, R.id.editPwd, "aaa111");
         type(reset, R.id.editPwd2, "bbb222");
-        reset.findViewById(R.id.submit).performClick();
+        reset.findViewById(R.id.loginbBtn).performClick();
         Shop.await();
         assertEquals("两次密码输入不一致", ShadowToast.getTextOfLatestToast());
         assertNull(server.store().lastRequest("user.editpwd"));
         loginAs("13800000001");
         type(reset, R.id.editPwd2, "aaa111");
-        reset.findViewById(R.id.submit).performClick();
+        reset.findViewById(R.id.loginbBtn).performClick();
         Shop.await();
         assertEquals("原密码错误", ShadowToast.getTextOfLatestToast());
         assertEquals("123456", server.store().userByMobile("13800000001").password);
