@@ -2,6 +2,7 @@
 package shopserver;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.IOException;
@@ -39,6 +40,17 @@ public final class Store {
         public BigDecimal balance = BigDecimal.ZERO, shopping_voucher = BigDecimal.ZERO, rechargepay = BigDecimal.ZERO;
     }
 
+    /**
+     * A wallet movement. wallet: "balance", "point", "shopping" (vouchers) or "rechargepay"; amount is
+     * signed (+ in, - out); type is the kind of movement the lists filter by; ctime in seconds.
+     */
+    public static final class Entry {
+        public int id, user_id;
+        public String wallet, type, memo;
+        public BigDecimal amount;
+        public long ctime;
+    }
+
     /** A stored upload, served at {@code /uploads/<name>}. */
     public static final class Upload {
         public final String id, name;
@@ -54,6 +66,13 @@ public final class Store {
     public final JsonObject settings;
     public final List<User> users = new ArrayList<>();
     public final List<Upload> uploads = new ArrayList<>();
+    /** Every wallet movement, oldest first: the users' wallets are their sums (credit keeps both in step). */
+    public final List<Entry> ledger = new ArrayList<>();
+    /**
+     * The goods table (seed "goods"), kept as JSON objects so that each module reads the fields it
+     * serves: id, name, image_url, price, mktprice, stock, products [{id, goods_id, spes_desc, price, stock}], ...
+     */
+    public final List<JsonObject> goods = new ArrayList<>();
     /** Merchant applications (registrations and open shops) by user id (ShopApi). */
     final Map<Integer, ShopApi.Application> applications;
     final Path uploadDir;
@@ -69,6 +88,9 @@ public final class Store {
         applications = ShopApi.seedApplications(seed);
         if (seed.has("users")) {
             for (User u : new Gson().fromJson(seed.get("users"), User[].class)) users.add(u);
+        }
+        if (seed.has("goods")) {
+            for (JsonElement g : seed.getAsJsonArray("goods")) goods.add(g.getAsJsonObject());
         }
     }
 
@@ -91,6 +113,66 @@ public final class Store {
     /** The fields of a saved merchant registration step ("user", "enterprise", "bank", "shop"), or null. */
     public synchronized Map<String, String> shopStep(int userId, String step) {
         return ShopApi.step(applications.get(userId), step);
+    }
+
+    /**
+     * Moves amount (signed) into the user's wallet and records it; refuses with "余额不足" when the
+     * wallet would go below zero, leaving it unchanged. Points are whole numbers.
+     */
+    public synchronized Entry credit(User u, String wallet, String type, BigDecimal amount, String memo) {
+        BigDecimal held;
+        switch (wallet) {
+            case "balance": held = u.balance; break;
+            case "point": held = BigDecimal.valueOf(u.point); break;
+            case "shopping": held = u.shopping_voucher; break;
+            case "rechargepay": held = u.rechargepay; break;
+            default: throw new IllegalArgumentException("wallet " + wallet);
+        }
+        BigDecimal now = held.add(amount);
+        if (now.signum() < 0) throw new Fail("余额不足");
+        switch (wallet) {
+            case "balance": u.balance = now; break;
+            case "point": u.point = now.longValueExact(); break;
+            case "shopping": u.shopping_voucher = now; break;
+            default: u.rechargepay = now; break;
+        }
+        Entry e = new Entry();
+        e.id = ledger.size() + 1;
+        e.user_id = u.id;
+        e.wallet = wallet;
+        e.type = type;
+        e.amount = amount;
+        e.memo = memo;
+        e.ctime = System.currentTimeMillis() / 1000;
+        ledger.add(e);
+        return e;
+    }
+
+    /** The user's movements of that wallet, newest first. */
+    public synchronized List<Entry> entries(User u, String wallet) {
+        List<Entry> out = new ArrayList<>();
+        for (int i = ledger.size() - 1; i >= 0; i--) {
+            Entry e = ledger.get(i);
+            if (e.user_id == u.id && e.wallet.equals(wallet)) out.add(e);
+        }
+        return out;
+    }
+
+    /** The goods of that id, or null. */
+    public synchronized JsonObject goods(int id) {
+        for (JsonObject g : goods) if (g.get("id").getAsInt() == id) return g;
+        return null;
+    }
+
+    /** The product (a goods' spec) of that id, or null. */
+    public synchronized JsonObject product(int id) {
+        for (JsonObject g : goods) {
+            if (!g.has("products")) continue;
+            for (JsonElement p : g.getAsJsonArray("products")) {
+                if (p.getAsJsonObject().get("id").getAsInt() == id) return p.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     /** Registers a new user (password may be null) and returns it. */
