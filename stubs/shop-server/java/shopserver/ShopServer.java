@@ -25,7 +25,7 @@ import java.util.stream.Stream;
 
 /**
  * Loopback HTTP server answering the app's calls: {@code POST .../api} with {@code method=module.action}
- * (form or multipart), {@code GET .../api/common/jshopconf}, and {@code GET /uploads/<name>}.
+ * (form or multipart), {@code GET .../api/common/jshopconf}, {@code GET /uploads/<name>} and {@code GET /img/RRGGBB.png}.
  * Any host prefix and doubled slashes inside the path are accepted. A request line that starts with
  * "//" (e.g. {@code POST //api}) never gets here: the JDK server reads it as host "api" with an empty
  * path and answers 404 itself, so the client's host rewrite must collapse repeated slashes.
@@ -44,6 +44,7 @@ public final class ShopServer {
         ImagesApi.register(handlers);
         ArticlesApi.register(handlers);
         ShopApi.register(handlers);
+        GoodsApi.register(handlers);
         // a new module: write XxxApi with register(Map) and add it here
     }
 
@@ -92,6 +93,8 @@ public final class ShopServer {
                 send(ex, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
             } else if (path.endsWith("/api") || path.endsWith("/api/")) {
                 send(ex, 200, "application/json; charset=utf-8", GSON.toJson(call(ex)).getBytes(StandardCharsets.UTF_8));
+            } else if (path.startsWith("/img/") && GoodsApi.placeholder(path) != null) {
+                send(ex, 200, "image/png", GoodsApi.placeholder(path));
             } else if (path.startsWith("/uploads/")) {
                 Store.Upload up = store.uploadByName(path.substring("/uploads/".length()));
                 if (up == null) send(ex, 404, "text/plain", "not found".getBytes());

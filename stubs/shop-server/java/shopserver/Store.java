@@ -51,6 +51,12 @@ public final class Store {
         public long ctime;
     }
 
+    /** A favourite or a footprint: one row per user and goods; ctime in seconds. */
+    public static final class Mark {
+        public int id, user_id, goods_id;
+        public long ctime;
+    }
+
     /** A stored upload, served at {@code /uploads/<name>}. */
     public static final class Upload {
         public final String id, name;
@@ -73,6 +79,8 @@ public final class Store {
      * serves: id, name, image_url, price, mktprice, stock, products [{id, goods_id, spes_desc, price, stock}], ...
      */
     public final List<JsonObject> goods = new ArrayList<>();
+    /** Favourites and footprints (GoodsApi; seed "favourites", "footprints"), oldest first. */
+    public final List<Mark> favourites = new ArrayList<>(), footprints = new ArrayList<>();
     /** Merchant applications (registrations and open shops) by user id (ShopApi). */
     final Map<Integer, ShopApi.Application> applications;
     final Path uploadDir;
@@ -92,6 +100,8 @@ public final class Store {
         if (seed.has("goods")) {
             for (JsonElement g : seed.getAsJsonArray("goods")) goods.add(g.getAsJsonObject());
         }
+        if (seed.has("favourites")) favourites.addAll(List.of(new Gson().fromJson(seed.get("favourites"), Mark[].class)));
+        if (seed.has("footprints")) footprints.addAll(List.of(new Gson().fromJson(seed.get("footprints"), Mark[].class)));
     }
 
     public synchronized User userByMobile(String mobile) {

@@ -325,6 +325,7 @@ public final class R {
         public static final int bg2 = 2131230896;
         public static final int bhdjs = 2131230898;
         public static final int bhdjs2 = 2131230899;
+        public static final int bigimg = 2131235320;
         public static final int bimg = 2131230900;
         public static final int birthday = 2131230901;
         public static final int bitrhLine = 2131230902;
@@ -333,6 +334,7 @@ public final class R {
         public static final int bottomReal = 2131230911;
         public static final int bottom_line = 2131230912;
         public static final int bottom_progressbar = 2131230914;
+        public static final int bottom_sheet = 2131235321;
         public static final int brechage = 2131230929;
         public static final int btn = 2131230931;
         public static final int btn1 = 2131230932;
@@ -446,6 +448,7 @@ public final class R {
         public static final int describe = 2131231117;
         public static final int detailed = 2131231123;
         public static final int deviceId = 2131231124;
+        public static final int dian = 2131235322;
         public static final int dianpu = 2131231132;
         public static final int dianpuAdd = 2131231133;
         public static final int dianpuImg = 2131231134;
@@ -658,6 +661,7 @@ public final class R {
         public static final int name3 = 2131231598;
         public static final int names = 2131231599;
         public static final int needpay = 2131231607;
+        public static final int nest_scrollview = 2131235323;
         public static final int newid = 2131231609;
         public static final int next = 2131231610;
         public static final int nickName = 2131231611;
@@ -958,6 +962,7 @@ public final class R {
         public static final int todayTuiNums = 2131232124;
         public static final int toolbar = 2131232126;
         public static final int top = 2131232128;
+        public static final int topBg = 2131235324;
         public static final int topLine = 2131232129;
         public static final int topsearch = 2131232132;
         public static final int total = 2131232133;

@@ -1,6 +1,7 @@
 // Stand-in for OkGo's FileCallback (not served): only the members this app calls, on okhttp.
 package com.lzy.okgo.callback;
 
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -15,7 +16,9 @@ import java.io.OutputStream;
 import okhttp3.ResponseBody;
 
 /**
- * Saves the body to destDir/destName (the directory is made if missing); the body handed to
+ * Saves the body to destDir/destName (the directory is made if missing; a destDir under /sdcard, the
+ * device's alias of its shared storage, is taken under Environment.getExternalStorageDirectory(),
+ * which is that storage on a device and a scratch folder on a host); the body handed to
  * onSuccess is that File. downloadProgress is posted to the main thread as the bytes arrive
  * (at most every 200 ms, and once at the end).
  */
@@ -35,7 +38,9 @@ public abstract class FileCallback extends AbsCallback<File> {
         if (body == null) {
             throw new IOException("empty body");
         }
-        File dir = new File(destDir);
+        File dir = destDir.startsWith("/sdcard/")
+                ? new File(Environment.getExternalStorageDirectory(), destDir.substring("/sdcard/".length()))
+                : new File(destDir);
         if (!dir.isDirectory() && !dir.mkdirs()) {
             throw new IOException("cannot create " + dir);
         }

@@ -236,6 +236,7 @@ public class CollectActivity extends BActivity {
             @Override
             public void onSuccess(Response<JddResponse> response) {
                 if(response.body().status){
+                    page=1;
                     getData();
                 }
 
@@ -259,7 +260,7 @@ public class CollectActivity extends BActivity {
                     list.addAll(response.body().data.getList());
                     adapter.addData(response.body().data.getList());
                 }else {
-                    list=response.body().data.getList();
+                    list=new ArrayList<>(response.body().data.getList());
                     adapter.setNewData(response.body().data.getList());
                 }
                 adapter.setEmptyView(getEmptyView());
