@@ -73,6 +73,9 @@ public final class Store {
      * serves: id, name, image_url, price, mktprice, stock, products [{id, goods_id, spes_desc, price, stock}], ...
      */
     public final List<JsonObject> goods = new ArrayList<>();
+    /** Payments (user.pay / user.createPayment) and VIP level orders, oldest first (PayApi). */
+    public final List<PayApi.Payment> payments = new ArrayList<>();
+    public final List<PayApi.LevelOrder> levelOrders = new ArrayList<>();
     /** Merchant applications (registrations and open shops) by user id (ShopApi). */
     final Map<Integer, ShopApi.Application> applications;
     final Path uploadDir;

@@ -19,7 +19,7 @@ final class UserApi {
         h.put("user.smslogin", UserApi::smsLogin);
         h.put("user.forgetpwd", UserApi::forgetPwd);
         h.put("user.editpwd", UserApi::editPwd);
-        h.put("user.info", r -> info(r.user()));
+        h.put("user.info", UserApi::info);
         h.put("user.editinfo", UserApi::editInfo);
         h.put("user.changeavatar", UserApi::changeAvatar);
         h.put("user.setPayPwd", UserApi::setPayPwd);
@@ -87,6 +87,13 @@ final class UserApi {
         if (pwd.isEmpty()) throw new Fail("请输入新密码");
         if (!pwd.equals(r.p("repwd"))) throw new Fail("两次密码不一致");
         return pwd;
+    }
+
+    /** Params token. Refused with an empty object as data: the screens read data unchecked. */
+    static Object info(Req r) {
+        Store.User u = r.store.userByToken(r.p("token"));
+        if (u == null) throw new Fail(Fail.NOT_LOGGED_IN, "请先登录", new LinkedHashMap<>());
+        return info(u);
     }
 
     /** The user.info object (UserInfoEntity): never the secrets, only whether they are set. */
