@@ -45,6 +45,7 @@ public final class ShopServer {
         ArticlesApi.register(handlers);
         ShopApi.register(handlers);
         GoodsApi.register(handlers);
+        PayApi.register(handlers);
         // a new module: write XxxApi with register(Map) and add it here
     }
 

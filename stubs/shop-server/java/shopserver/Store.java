@@ -81,6 +81,9 @@ public final class Store {
     public final List<JsonObject> goods = new ArrayList<>();
     /** Favourites and footprints (GoodsApi; seed "favourites", "footprints"), oldest first. */
     public final List<Mark> favourites = new ArrayList<>(), footprints = new ArrayList<>();
+    /** Payments (user.pay / user.createPayment) and VIP level orders, oldest first (PayApi). */
+    public final List<PayApi.Payment> payments = new ArrayList<>();
+    public final List<PayApi.LevelOrder> levelOrders = new ArrayList<>();
     /** Merchant applications (registrations and open shops) by user id (ShopApi). */
     final Map<Integer, ShopApi.Application> applications;
     final Path uploadDir;
