@@ -44,6 +44,11 @@ public final class ShopServer {
         ImagesApi.register(handlers);
         ArticlesApi.register(handlers);
         ShopApi.register(handlers);
+        CartApi.register(handlers);
+        ShipApi.register(handlers);
+        StoreApi.register(handlers);
+        CouponApi.register(handlers);
+        OrderApi.register(handlers);
         // a new module: write XxxApi with register(Map) and add it here
     }
 

@@ -58,6 +58,46 @@ public final class Store {
         Upload(String id, String name, Path path) { this.id = id; this.name = name; this.path = path; }
     }
 
+    /** A cart line: nums of one product (goods' "products" entry) for a user (seed "cart"). */
+    public static final class CartLine {
+        public int id, user_id, product_id, nums;
+    }
+
+    /** A shipping address (seed "addresses"): area_id is a district of the seed's areas, is_def 1 = the default. */
+    public static final class Address {
+        public int id, user_id, area_id, is_def;
+        public String name, mobile, address;
+    }
+
+    /** A user's coupon (seed "coupons"): money off once the goods come to full; status 0 unused, 1 used. */
+    public static final class Coupon {
+        public int id, user_id, status;
+        public String name;
+        public BigDecimal money, full;
+    }
+
+    /**
+     * A goods order as order.create stores it. receipt_type 1 express (ship_* from the address),
+     * 2 pickup (store_id, lading_*); tax_type 1 none, 2 personal, 3 company. point and balance are
+     * what the order took from the user's wallets; order_amount is what is left to pay, unpaid
+     * (pay_status 0) until paid.
+     */
+    public static final class Order {
+        public String order_id, memo = "";
+        public int user_id, order_type, receipt_type, pay_status, coupon_id, store_id, tax_type, ship_area_id;
+        public long point, ctime;
+        public BigDecimal goods_amount, cost_freight, coupon_pmt, point_money, balance, order_amount;
+        public String ship_name, ship_mobile, ship_area_name, ship_address, lading_name, lading_mobile, tax_title, tax_code;
+        public final List<OrderItem> items = new ArrayList<>();
+    }
+
+    /** A line of an order: the product as it was bought. */
+    public static final class OrderItem {
+        public int product_id, goods_id, nums;
+        public String name, image_url;
+        public BigDecimal price;
+    }
+
     private static final SecureRandom RANDOM = new SecureRandom();
 
     /** The whole seed document, for modules that take their own tables from it. */
@@ -73,6 +113,11 @@ public final class Store {
      * serves: id, name, image_url, price, mktprice, stock, products [{id, goods_id, spes_desc, price, stock}], ...
      */
     public final List<JsonObject> goods = new ArrayList<>();
+    /** Cart lines (seed "cart"), shipping addresses, coupons, and the orders made from them. */
+    public final List<CartLine> cart = new ArrayList<>();
+    public final List<Address> addresses = new ArrayList<>();
+    public final List<Coupon> coupons = new ArrayList<>();
+    public final List<Order> orders = new ArrayList<>();
     /** Merchant applications (registrations and open shops) by user id (ShopApi). */
     final Map<Integer, ShopApi.Application> applications;
     final Path uploadDir;
@@ -92,6 +137,10 @@ public final class Store {
         if (seed.has("goods")) {
             for (JsonElement g : seed.getAsJsonArray("goods")) goods.add(g.getAsJsonObject());
         }
+        Gson gson = new Gson();
+        if (seed.has("cart")) cart.addAll(List.of(gson.fromJson(seed.get("cart"), CartLine[].class)));
+        if (seed.has("addresses")) addresses.addAll(List.of(gson.fromJson(seed.get("addresses"), Address[].class)));
+        if (seed.has("coupons")) coupons.addAll(List.of(gson.fromJson(seed.get("coupons"), Coupon[].class)));
     }
 
     public synchronized User userByMobile(String mobile) {
@@ -173,6 +222,19 @@ public final class Store {
             }
         }
         return null;
+    }
+
+    /** The order of that id, or null. */
+    public synchronized Order order(String orderId) {
+        for (Order o : orders) if (o.order_id.equals(orderId)) return o;
+        return null;
+    }
+
+    /** The user's cart lines, oldest first. */
+    public synchronized List<CartLine> cart(User u) {
+        List<CartLine> out = new ArrayList<>();
+        for (CartLine l : cart) if (l.user_id == u.id) out.add(l);
+        return out;
     }
 
     /** Registers a new user (password may be null) and returns it. */

@@ -8,7 +8,8 @@ import java.util.Map;
 
 /**
  * user.sms, user.login, user.smslogin, user.forgetpwd, user.editpwd, user.info, user.editinfo,
- * user.changeavatar, user.setPayPwd, user.forgetPayPwd, user.editPayPwd.
+ * user.changeavatar, user.setPayPwd, user.forgetPayPwd, user.editPayPwd, user.getarealist (the seed's
+ * areas: province, city, district).
  */
 final class UserApi {
     private UserApi() { }
@@ -25,6 +26,7 @@ final class UserApi {
         h.put("user.setPayPwd", UserApi::setPayPwd);
         h.put("user.forgetPayPwd", UserApi::forgetPayPwd);
         h.put("user.editPayPwd", UserApi::editPayPwd);
+        h.put("user.getarealist", r -> r.store.seed.getAsJsonArray("areas"));
     }
 
     static String mobile(Req r) {
