@@ -19,14 +19,13 @@ public class CouponEntity {
     }
 
     /**
-     * A coupon: money off once the goods come to full; status 0 unused, 1 used.
+     * A coupon: money off once the goods come to full.
      */
     public static class ListBean implements Serializable {
         private int id;
         private String name;
         private String money;
         private String full;
-        private int status;
 
         public int getId() {
             return id;
@@ -42,10 +41,6 @@ public class CouponEntity {
 
         public String getFull() {
             return full;
-        }
-
-        public int getStatus() {
-            return status;
         }
     }
 }

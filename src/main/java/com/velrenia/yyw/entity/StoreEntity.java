@@ -8,7 +8,6 @@ import com.contrarywind.interfaces.IPickerViewData;
 public class StoreEntity implements IPickerViewData {
     private int id;
     private String store_name;
-    private String mobile;
     private String area_name;
     private String address;
 
@@ -18,10 +17,6 @@ public class StoreEntity implements IPickerViewData {
 
     public String getStore_name() {
         return store_name;
-    }
-
-    public String getMobile() {
-        return mobile;
     }
 
     public String getArea_name() {
