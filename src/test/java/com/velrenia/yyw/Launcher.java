@@ -26,7 +26,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Starts the app for a person to look at (the host's part): the shop server stand-in, then the
  * manifest's launcher activity under Robolectric with native graphics, or the activity named by
- * -Dlaunch=<class> with -Dparams=key=value,... as the JumpParameter its caller would hand over.
+ * -Dlaunch=<class> with -Dparams=key=value,... as the JumpParameter its caller would hand over;
+ * -Dlogin=<mobile> logs that seeded user in first, as the login screen does.
  * Prints the window's view tree and writes target/screenshots/<activity>.png.
  * Run: mvn -B test -Dtest=Launcher (the name has no "Test", so the default run skips it).
  */
@@ -38,6 +39,10 @@ public class Launcher {
     @Test
     public void launch() throws Exception {
         Shop.start();
+        String login = System.getProperty("login", "");
+        if (!login.isEmpty()) {
+            Shop.login(login);
+        }
         Class<? extends Activity> cls = activityClass();
         JumpParameter parameter = new JumpParameter();
         String params = System.getProperty("params", "");

@@ -113,7 +113,7 @@ public class BankActivity extends BActivity {
 
     }
 
-    @OnClick({R.id.add_bank})
+    @OnClick({R.id.add})
     public void onViewClicked() {
         jump(AddbankActivity.class);
     }

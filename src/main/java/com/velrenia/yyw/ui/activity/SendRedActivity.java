@@ -262,7 +262,10 @@ public class SendRedActivity extends BActivity {
                         edit.setText("");
                         toast(response.body().msg);
                         if (response.body().status) {
+                            onCashErrorCallBack.onErrorText(200);
                             finish();
+                        } else {
+                            onCashErrorCallBack.onErrorText(response.body().code);
                         }
                     }
                 });

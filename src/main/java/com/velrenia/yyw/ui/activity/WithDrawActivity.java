@@ -307,7 +307,10 @@ public class WithDrawActivity extends BActivity {
                 edit.setText("");
                 toast(response.body().msg);
                 if (response.body().status){
+                    onCashErrorCallBack.onErrorText(200);
                     finish();
+                } else {
+                    onCashErrorCallBack.onErrorText(response.body().code);
                 }
             }
         });
