@@ -49,6 +49,8 @@ public final class ShopServer {
         StoreApi.register(handlers);
         CouponApi.register(handlers);
         OrderApi.register(handlers);
+        PayApi.register(handlers);
+        WalletApi.register(handlers);
         // a new module: write XxxApi with register(Map) and add it here
     }
 

@@ -118,6 +118,9 @@ public final class Store {
     public final List<Address> addresses = new ArrayList<>();
     public final List<Coupon> coupons = new ArrayList<>();
     public final List<Order> orders = new ArrayList<>();
+    /** Payments (user.pay / user.createPayment) and VIP level orders, oldest first (PayApi). */
+    public final List<PayApi.Payment> payments = new ArrayList<>();
+    public final List<PayApi.LevelOrder> levelOrders = new ArrayList<>();
     /** Merchant applications (registrations and open shops) by user id (ShopApi). */
     final Map<Integer, ShopApi.Application> applications;
     final Path uploadDir;

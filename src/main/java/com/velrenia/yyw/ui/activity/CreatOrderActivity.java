@@ -50,7 +50,7 @@ import butterknife.OnClick;
  * Confirms an order for the cart lines in "ids": express to an address (the default one, or one
  * picked from the address list, result 10) or pickup at a store by a named person, a coupon
  * (result 30), points and balance, an invoice (result 50) and a memo. Every choice asks
- * cart.getlist for the totals again; order.create makes the order, which is then paid.
+ * cart.getlist for the totals again; order.create makes the order, which the cashier then pays.
  */
 @Layout(R.layout.activity_creat_order)
 @DarkStatusBarTheme(true)
@@ -253,6 +253,7 @@ public class CreatOrderActivity extends BActivity {
                 startActivityForResult(invoiceIntent, 50);
                 break;
             case R.id.chongzhi:
+                jump(RechargeActivity.class);
                 break;
         }
     }
@@ -441,7 +442,14 @@ public class CreatOrderActivity extends BActivity {
                             toast(response.body().msg);
                             return;
                         }
+                        JumpParameter parameter = new JumpParameter().put("orderId", response.body().data.get("order_id"))
+                                .put("price", response.body().data.get("amount"));
+                        // A group buy's group and goods go on to the cashier.
+                        if (groupId != 0) {
+                            parameter.put("groupid", groupId).put("goodsID", goodsId);
+                        }
                         finish();
+                        jump(OrderPayActivity.class, parameter);
                     }
                 });
     }

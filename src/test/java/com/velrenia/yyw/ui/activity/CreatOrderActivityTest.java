@@ -88,7 +88,9 @@ public class CreatOrderActivityTest {
     }
 
     @Test
-    public void expressToAnotherAddressWithAMemo() {
+    public void expressToAnotherAddressWithAMemoThenPaidFromTheBalance() {
+        Store.User user = store.userByMobile("13809000090");
+        store.credit(user, "balance", "test", new BigDecimal(200), "test");
         open("13809000090", "901,902");
         assertEquals("张三", text(R.id.consigneeName));
         assertEquals(View.VISIBLE, checkout.findViewById(R.id.addressMoren).getVisibility());
@@ -107,7 +109,20 @@ public class CreatOrderActivityTest {
         assertEquals("李四", order.ship_name);
         assertEquals("浙江省 杭州市 西湖区", order.ship_area_name);
         assertEquals("请周末送货", order.memo);
-        assertEquals(1, store.cart(store.userByMobile("13809000090")).size());
+        assertEquals(1, store.cart(user).size());
+
+        Intent intent = shadowOf(checkout).getNextStartedActivity();
+        assertEquals(OrderPayActivity.class.getName(), intent.getComponent().getClassName());
+        OrderPayActivity cashier = Robolectric.buildActivity(OrderPayActivity.class, intent).setup().get();
+        Shop.await();
+        assertEquals(order.order_id, ((TextView) cashier.findViewById(R.id.orderNums)).getText().toString());
+        assertEquals("￥168.80", ((TextView) cashier.findViewById(R.id.orderprice)).getText().toString());
+        cashier.findViewById(R.id.balanceLine).performClick();
+        cashier.findViewById(R.id.btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        Shop.await();
+        assertEquals(1, order.pay_status);
+        assertEquals("31.20", Store.money(user.balance));
     }
 
     @Test
@@ -200,6 +215,8 @@ public class CreatOrderActivityTest {
         assertEquals("¥158.80", text(R.id.totleamount));
         click(R.id.balancePay);
         assertEquals("¥138.80", text(R.id.totleamount));
+        click(R.id.chongzhi);
+        assertEquals(RechargeActivity.class.getName(), shadowOf(checkout).getNextStartedActivity().getComponent().getClassName());
 
         Store.Order order = submit();
         assertEquals(new BigDecimal("138.80"), order.order_amount);
