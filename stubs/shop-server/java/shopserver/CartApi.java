@@ -11,14 +11,16 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * cart.getlist, cart.setnums, cart.del on the store's cart lines; the totals of a checkout (goods,
- * freight by the seed's "checkout" rule, coupon, points at its rate, balance) that order.create
- * charges too.
+ * cart.add, cart.getnumber, cart.getlist, cart.setnums, cart.del on the store's cart lines; the
+ * totals of a checkout (goods, freight by the seed's "checkout" rule, coupon, points at its rate,
+ * balance) that order.create charges too.
  */
 final class CartApi {
     private CartApi() { }
 
     static void register(Map<String, Handler> h) {
+        h.put("cart.add", CartApi::add);
+        h.put("cart.getnumber", r -> shown(r.store.cart(r.user())).size());
         h.put("cart.getlist", CartApi::list);
         h.put("cart.setnums", CartApi::setNums);
         h.put("cart.del", CartApi::del);
@@ -52,7 +54,7 @@ final class CartApi {
         Map<String, Object> product = new LinkedHashMap<>();
         product.put("id", l.product_id);
         product.put("name", g.get("name").getAsString());
-        product.put("image_path", g.get("image_url").getAsString());
+        product.put("image_path", GoodsApi.url(r, g, "image_url"));
         product.put("price", Store.money(price(p)));
         product.put("mktprice", Store.money((p.has("mktprice") ? p : g).get("mktprice").getAsBigDecimal()));
         product.put("stock", p.get("stock").getAsInt());
@@ -107,7 +109,7 @@ final class CartApi {
      */
     static Object list(Req r) {
         Store.User u = r.user();
-        List<Store.CartLine> lines = "all".equals(r.p("display")) ? r.store.cart(u) : lines(r, u);
+        List<Store.CartLine> lines = "all".equals(r.p("display")) ? shown(r.store.cart(u)) : lines(r, u);
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Store.CartLine l : lines) rows.add(row(r, l));
         Map<String, Object> data = new LinkedHashMap<>();
@@ -124,6 +126,41 @@ final class CartApi {
         data.put("point_money", Store.money(t.pointMoney));
         data.put("amount", Store.money(t.amount));
         return data;
+    }
+
+    /** The lines the cart tab shows: all but the buy-now ones. */
+    static List<Store.CartLine> shown(List<Store.CartLine> lines) {
+        List<Store.CartLine> out = new ArrayList<>();
+        for (Store.CartLine l : lines) if (l.is_now == 0) out.add(l);
+        return out;
+    }
+
+    /**
+     * Params token, product_id, nums, is_now. is_now 1 (buy now): a new line that only its checkout
+     * sees; otherwise the nums join the user's line of that product (a new one if none). Refused
+     * over the product's stock. data = the line's id.
+     */
+    static Object add(Req r) {
+        Store.User u = r.user();
+        JsonObject p = GoodsApi.product(r.store, r.i("product_id", -1));
+        int nums = r.i("nums", 0);
+        if (nums < 1) throw new Fail("数量错误");
+        Store.CartLine line = null;
+        boolean now = r.i("is_now", 0) == 1;
+        for (Store.CartLine l : shown(r.store.cart(u))) if (!now && l.product_id == p.get("id").getAsInt()) line = l;
+        int total = nums + (line == null ? 0 : line.nums);
+        if (total > p.get("stock").getAsInt()) throw new Fail("库存不足");
+        if (line == null) {
+            line = new Store.CartLine();
+            for (Store.CartLine l : r.store.cart) line.id = Math.max(line.id, l.id);
+            line.id++;
+            line.user_id = u.id;
+            line.product_id = p.get("id").getAsInt();
+            line.is_now = now ? 1 : 0;
+            r.store.cart.add(line);
+        }
+        line.nums = total;
+        return Reply.ok(now ? "操作成功" : "加入购物车成功", String.valueOf(line.id));
     }
 
     /** Params token, id, nums (1 up to the product's stock). */

@@ -64,9 +64,12 @@ public final class Store {
         Upload(String id, String name, Path path) { this.id = id; this.name = name; this.path = path; }
     }
 
-    /** A cart line: nums of one product (goods' "products" entry) for a user (seed "cart"). */
+    /**
+     * A cart line: nums of one product (goods' "products" entry) for a user (seed "cart"); is_now 1
+     * is a buy-now line (cart.add is_now), which only its checkout sees.
+     */
     public static final class CartLine {
-        public int id, user_id, product_id, nums;
+        public int id, user_id, product_id, nums, is_now;
     }
 
     /** A shipping address (seed "addresses"): area_id is a district of the seed's areas, is_def 1 = the default. */

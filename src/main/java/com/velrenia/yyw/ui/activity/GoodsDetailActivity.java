@@ -602,6 +602,7 @@ public class GoodsDetailActivity extends BActivity {
                     public void onSuccess(Response<JddResponse<String>> response) {
                         if (response.body().status) {
                             finish();
+                            jump(CreatOrderActivity.class, new JumpParameter().put("ids", response.body().data).put("order_type", 1).put("goodsId", goodsID));
                         } else {
                             toast(response.body().msg);
                         }

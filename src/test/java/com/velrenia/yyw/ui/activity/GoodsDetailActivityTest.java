@@ -30,6 +30,7 @@ import com.velrenia.yyw.ui.dialog.ShareImageDialog;
 import com.velrenia.yyw.ui.fragment.GoodsDetail1Fragment;
 import com.velrenia.yyw.ui.fragment.GoodsDetail2Fragment;
 import com.velrenia.yyw.ui.fragment.GoodsDetail3Fragment;
+import com.velrenia.yyw.ui.fragment.Main33Fragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.List;
 
 import shopserver.ShopServer;
 import shopserver.Store;
@@ -87,7 +89,7 @@ public class GoodsDetailActivityTest {
         Forms.wait(1000);
     }
 
-    private static Store.Mark mark(java.util.List<Store.Mark> marks, int user, int goods) {
+    private static Store.Mark mark(List<Store.Mark> marks, int user, int goods) {
         for (Store.Mark m : marks) if (m.user_id == user && m.goods_id == goods) return m;
         return null;
     }
@@ -216,5 +218,63 @@ public class GoodsDetailActivityTest {
         assertEquals(1, pager.getCurrentItem());
         pager.setCurrentItem(2);
         assertTrue(pager.findViewWithTag(server.url() + "/img/f1c40f.png") != null);
+    }
+
+    private List<Store.CartLine> cartOf(String mobile) {
+        return server.store().cart(server.store().userByMobile(mobile));
+    }
+
+    @Test
+    public void buyNowOpensTheCheckoutWithItsOwnLineThatTheCartDoesNotShow() {
+        Shop.login("13809000090");
+        GoodsDetailActivity detail = open(GoodsDetailActivity.class, 1000);
+        detail.buy.performClick();
+        detail.buyadd.performClick();
+        detail.buybtn.performClick();
+        Shop.await();
+        Store.CartLine line = cartOf("13809000090").get(3);
+        assertEquals(10000, line.product_id);
+        assertEquals(2, line.nums);
+        assertTrue(detail.isFinishing());
+        Intent intent = shadowOf(detail).getNextStartedActivity();
+        assertEquals(CreatOrderActivity.class.getName(), intent.getComponent().getClassName());
+        Robolectric.buildActivity(CreatOrderActivity.class, intent).setup();
+        Shop.await();
+        assertEquals(String.valueOf(line.id), server.store().lastRequest("cart.getlist").get("ids"));
+        assertEquals("3", text(open(GoodsDetailActivity.class, 1001), R.id.certNums));
+    }
+
+    @Test
+    public void addToCartPutsTheLineOnTheServerTheBadgeAndTheCartTab() {
+        Shop.login("13809000090");
+        GoodsDetailActivity detail = open(GoodsDetailActivity.class, 1000);
+        assertEquals("3", text(detail, R.id.certNums));
+        detail.cert.performClick();
+        detail.buybtn.performClick();
+        Shop.await();
+        assertEquals("加入购物车成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(10000, cartOf("13809000090").get(3).product_id);
+        assertEquals("4", text(detail, R.id.certNums));
+
+        Main33Fragment cart = new Main33Fragment();
+        detail.getSupportFragmentManager().beginTransaction().add(android.R.id.content, cart).commitNow();
+        Shop.await();
+        RecyclerView rows = laidOut(cart.getView().findViewById(R.id.recycle));
+        assertEquals("高山红茶礼盒", ((TextView) rows.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.name)).getText().toString());
+    }
+
+    @Test
+    public void theCartJoinsAProductsLinesUpToItsStock() {
+        Shop.login("13809000090");
+        GoodsDetailActivity detail = open(GoodsDetailActivity.class, 1000);
+        for (int i = 0; i < 2; i++) {
+            detail.cert.performClick();
+            detail.buyadd.performClick();
+            detail.buybtn.performClick();
+            Shop.await();
+        }
+        assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
+        assertEquals(4, cartOf("13809000090").size());
+        assertEquals(2, cartOf("13809000090").get(3).nums);
     }
 }
