@@ -52,6 +52,8 @@ public final class ShopServer {
         OrderApi.register(handlers);
         PayApi.register(handlers);
         WalletApi.register(handlers);
+        PintuanApi.register(handlers);
+        PoolApi.register(handlers);
         // a new module: write XxxApi with register(Map) and add it here
     }
 

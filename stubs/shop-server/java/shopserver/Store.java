@@ -132,6 +132,9 @@ public final class Store {
     /** Payments (user.pay / user.createPayment) and VIP level orders, oldest first (PayApi). */
     public final List<PayApi.Payment> payments = new ArrayList<>();
     public final List<PayApi.LevelOrder> levelOrders = new ArrayList<>();
+    /** Group-buy teams (seed "pintuan_teams") and the goods users let join by themselves (PintuanApi). */
+    public final List<PintuanApi.Team> teams;
+    public final List<PintuanApi.AutoGoods> autoGroup = new ArrayList<>();
     /** Merchant applications (registrations and open shops) by user id (ShopApi). */
     final Map<Integer, ShopApi.Application> applications;
     final Path uploadDir;
@@ -157,6 +160,7 @@ public final class Store {
         if (seed.has("cart")) cart.addAll(List.of(gson.fromJson(seed.get("cart"), CartLine[].class)));
         if (seed.has("addresses")) addresses.addAll(List.of(gson.fromJson(seed.get("addresses"), Address[].class)));
         if (seed.has("coupons")) coupons.addAll(List.of(gson.fromJson(seed.get("coupons"), Coupon[].class)));
+        teams = PintuanApi.seedTeams(seed, goods);
     }
 
     public synchronized User userByMobile(String mobile) {

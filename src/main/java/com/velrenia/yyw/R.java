@@ -339,6 +339,7 @@ public final class R {
         public static final int btn = 2131230931;
         public static final int btn1 = 2131230932;
         public static final int btn2 = 2131230933;
+        public static final int btn3 = 2131236720;
         public static final int btnCancel = 2131230934;
         public static final int btn_code = 2131230937;
         public static final int btncancel = 2131230947;
@@ -355,6 +356,7 @@ public final class R {
         public static final int button = 2131230958;
         public static final int buy = 2131230960;
         public static final int buyAgain = 2131230961;
+        public static final int buyText = 2131236721;
         public static final int buyadd = 2131230962;
         public static final int buybtn = 2131230963;
         public static final int buyclose = 2131230964;
@@ -421,6 +423,8 @@ public final class R {
         public static final int commissionLine2 = 2131231060;
         public static final int commissionView = 2131231061;
         public static final int commissionView2 = 2131231062;
+        public static final int comprehensive = 2131236722;
+        public static final int comprehensiveRela = 2131236723;
         public static final int consigneeAddress = 2131231066;
         public static final int consigneeName = 2131231067;
         public static final int consigneePhone = 2131231068;
@@ -430,6 +434,8 @@ public final class R {
         public static final int countdownView = 2131231081;
         public static final int countdownview = 2131231083;
         public static final int countdownview2 = 2131231084;
+        public static final int countdownviewtop = 2131236724;
+        public static final int countdownviewtopLine = 2131236725;
         public static final int coupon = 2131231086;
         public static final int coupon1 = 2131231087;
         public static final int couponLine = 2131231088;
@@ -534,7 +540,11 @@ public final class R {
         public static final int gridviewfenlei = 2131231291;
         public static final int gridviewpinpai = 2131231292;
         public static final int group2 = 2131231293;
+        public static final int groupFahuo = 2131236726;
+        public static final int groupFaqian = 2131236727;
+        public static final int groupIntegral = 2131236728;
         public static final int groupMine = 2131231294;
+        public static final int groupSum = 2131236729;
         public static final int guize = 2131231301;
         public static final int guohuiAdd = 2131231302;
         public static final int guohuiLine = 2131231303;
@@ -604,13 +614,17 @@ public final class R {
         public static final int line2 = 2131231451;
         public static final int line3 = 2131231452;
         public static final int lineAgree = 2131231453;
+        public static final int lineDandu = 2131236730;
         public static final int lineDate = 2131231454;
+        public static final int lineGroup = 2131236731;
+        public static final int lineGroup1 = 2131236732;
         public static final int linePrice = 2131231455;
         public static final int lineSpec = 2131231456;
         public static final int line_login = 2131231457;
         public static final int linebg = 2131231461;
         public static final int linenovip = 2131231462;
         public static final int linsearch = 2131231463;
+        public static final int listview = 2131236733;
         public static final int login = 2131231477;
         public static final int loginbBtn = 2131231478;
         public static final int logincode = 2131231479;
@@ -650,6 +664,7 @@ public final class R {
         public static final int momth1 = 2131231555;
         public static final int money = 2131231556;
         public static final int month = 2131231557;
+        public static final int monthRela = 2131236734;
         public static final int monty = 2131231565;
         public static final int more = 2131231566;
         public static final int mouBankCard = 2131231568;
@@ -723,6 +738,7 @@ public final class R {
         public static final int overstep = 2131231690;
         public static final int paizhao = 2131231692;
         public static final int params = 2131231694;
+        public static final int past = 2131236735;
         public static final int pay = 2131231702;
         public static final int payDate = 2131231703;
         public static final int payDateLine = 2131231704;
@@ -748,6 +764,7 @@ public final class R {
         public static final int price2 = 2131231732;
         public static final int price3 = 2131231733;
         public static final int priceMsg = 2131231734;
+        public static final int priceRela = 2131236736;
         public static final int priceTv = 2131231735;
         public static final int priceView = 2131231736;
         public static final int priceViewLine = 2131231737;
@@ -768,6 +785,10 @@ public final class R {
         public static final int quehuo = 2131231758;
         public static final int query = 2131231759;
         public static final int question = 2131231760;
+        public static final int radio1 = 2131236737;
+        public static final int radio2 = 2131236738;
+        public static final int radio3 = 2131236739;
+        public static final int radiogroup = 2131236740;
         public static final int radopButton1 = 2131231764;
         public static final int radopButton2 = 2131231765;
         public static final int radopGroup = 2131231766;
@@ -919,6 +940,7 @@ public final class R {
         public static final int support = 2131233720;
         public static final int surface_container = 2131232028;
         public static final int surplus = 2131232029;
+        public static final int surplusRela = 2131236741;
         public static final int switchbtn = 2131232036;
         public static final int tab = 2131232037;
         public static final int tablayout = 2131232039;
@@ -935,6 +957,7 @@ public final class R {
         public static final int text44 = 2131232067;
         public static final int text5 = 2131232068;
         public static final int textPassword = 2131232074;
+        public static final int textalone = 2131236742;
         public static final int textviewall = 2131232093;
         public static final int thcode = 2131232094;
         public static final int thumb = 2131232095;
@@ -956,6 +979,9 @@ public final class R {
         public static final int tixianText = 2131232114;
         public static final int tixing = 2131232115;
         public static final int tixing2 = 2131232116;
+        public static final int tl_5 = 2131236743;
+        public static final int today = 2131236744;
+        public static final int todayRela = 2131236745;
         public static final int todayShou = 2131232121;
         public static final int todayShouNums = 2131232122;
         public static final int todayTui = 2131232123;
@@ -1006,7 +1032,12 @@ public final class R {
         public static final int view1 = 2131232233;
         public static final int view11 = 2131232234;
         public static final int view12 = 2131232235;
+        public static final int view13 = 2131236746;
         public static final int view2 = 2131232236;
+        public static final int view21 = 2131236747;
+        public static final int view22 = 2131236748;
+        public static final int view23 = 2131236749;
+        public static final int view24 = 2131236750;
         public static final int view3 = 2131232237;
         public static final int viewBottom = 2131232238;
         public static final int viewMobile = 2131232239;
@@ -1029,7 +1060,9 @@ public final class R {
         public static final int wan = 2131232267;
         public static final int web = 2131232268;
         public static final int webview = 2131232269;
+        public static final int week = 2131236751;
         public static final int week1 = 2131232270;
+        public static final int weekRela = 2131236752;
         public static final int weibu = 2131232271;
         public static final int wheel = 2131232272;
         public static final int wheel_option = 2131232273;
@@ -1045,6 +1078,8 @@ public final class R {
         public static final int yaonums = 2131232320;
         public static final int yaotext = 2131232321;
         public static final int year = 2131232322;
+        public static final int yestoday = 2131236753;
+        public static final int yestodayRela = 2131236754;
         public static final int yifacard = 2131232325;
         public static final int yifachajia = 2131232326;
         public static final int yifaintegral = 2131232327;
@@ -1116,6 +1151,7 @@ public final class R {
         public static final int activity_good_type2 = 2131427402;
         public static final int activity_good_typeother = 2131427403;
         public static final int activity_goods_detail = 2131427404;
+        public static final int activity_goods_groupdetail = 2131433328;
         public static final int activity_goods_integralldetail = 2131427405;
         public static final int activity_goods_kinds = 2131427406;
         public static final int activity_goodspinpai_detail = 2131427407;
@@ -1151,6 +1187,7 @@ public final class R {
         public static final int activity_order_detail = 2131427437;
         public static final int activity_order_pay = 2131427438;
         public static final int activity_order_tui = 2131427439;
+        public static final int activity_past_order = 2131433329;
         public static final int activity_pin_jian = 2131427440;
         public static final int activity_recharge = 2131427444;
         public static final int activity_register = 2131427445;
@@ -1246,12 +1283,15 @@ public final class R {
         public static final int fragment_main1 = 2131427564;
         public static final int fragment_main111 = 2131427565;
         public static final int fragment_main2 = 2131427566;
+        public static final int fragment_main3 = 2131433330;
         public static final int fragment_main33 = 2131427567;
         public static final int fragment_main4 = 2131427568;
         public static final int fragment_main44 = 2131427569;
+        public static final int fragment_maincenter = 2131433331;
         public static final int fragment_material = 2131427570;
         public static final int fragment_order = 2131427571;
         public static final int fragment_ordertui = 2131427572;
+        public static final int fragment_passorder = 2131433332;
         public static final int fragment_sendvip1 = 2131427574;
         public static final int item_accountbook = 2131427577;
         public static final int item_accountbookchild = 2131427578;

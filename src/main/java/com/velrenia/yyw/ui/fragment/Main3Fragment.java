@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.kongzue.baseframework.interfaces.Layout;
@@ -70,6 +71,7 @@ public class Main3Fragment extends BFragment {
 
     @Override
     public void initView() {
+        ButterKnife.bind(this, getView());
         smart.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {

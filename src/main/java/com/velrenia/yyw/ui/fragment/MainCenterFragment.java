@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -120,6 +121,7 @@ public class MainCenterFragment extends BFragment {
 
     @Override
     public void initView() {
+        ButterKnife.bind(this, getView());
         // Both refresh and load-more end in getDatas, which always empties list before requesting.
         // Only refresh puts page back to 1.
         smart.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -480,6 +482,7 @@ public class MainCenterFragment extends BFragment {
                         // Data is read only when status is true. finishRefresh runs either way, so
                         // the refresh indicator always stops.
                         if (response.body().status) {
+                            adapter.setDataType(1);
                             if (response.body().data.getCount() > page) {
                                 page = page + 1;
                                 smart.finishLoadMore();

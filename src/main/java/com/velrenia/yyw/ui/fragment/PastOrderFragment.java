@@ -3,6 +3,7 @@ package com.velrenia.yyw.ui.fragment;
 import android.widget.ExpandableListView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.kongzue.baseframework.interfaces.Layout;
 import com.lzy.okgo.OkGo;
@@ -42,6 +43,7 @@ public class PastOrderFragment extends BFragment {
 
     @Override
     public void initView() {
+        ButterKnife.bind(this, getView());
         adapter = new PassOrderAdapter(me);
         listview.setAdapter(adapter);
         smart.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
