@@ -44,6 +44,7 @@ public final class ShopServer {
         ImagesApi.register(handlers);
         ArticlesApi.register(handlers);
         ShopApi.register(handlers);
+        ShopAccountApi.register(handlers);
         // a new module: write XxxApi with register(Map) and add it here
     }
 

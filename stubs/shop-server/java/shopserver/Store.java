@@ -75,6 +75,8 @@ public final class Store {
     public final List<JsonObject> goods = new ArrayList<>();
     /** Merchant applications (registrations and open shops) by user id (ShopApi). */
     final Map<Integer, ShopApi.Application> applications;
+    /** Open shops' receipts, promotion income, cards and withdrawals by shop id (ShopAccountApi). */
+    final Map<Integer, ShopAccountApi.Book> books;
     final Path uploadDir;
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, Map<String, String>> lastRequests = new HashMap<>();
@@ -86,6 +88,7 @@ public final class Store {
         }
         settings = seed.has("settings") ? seed.getAsJsonObject("settings") : new JsonObject();
         applications = ShopApi.seedApplications(seed);
+        books = ShopAccountApi.seedBooks(seed);
         if (seed.has("users")) {
             for (User u : new Gson().fromJson(seed.get("users"), User[].class)) users.add(u);
         }

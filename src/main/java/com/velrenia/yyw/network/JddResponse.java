@@ -1,5 +1,7 @@
 package com.velrenia.yyw.network;
 
+import com.velrenia.yyw.bean.QueryTypeBean;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -16,4 +18,5 @@ public class JddResponse<T> implements Serializable {
     public String total_amount;
     public List<String> bg_arr;
     public String qr_img;
+    public List<QueryTypeBean> type;
 }
