@@ -47,6 +47,7 @@ public final class ShopServer {
         PayApi.register(handlers);
         WalletApi.register(handlers);
         ShopAccountApi.register(handlers);
+        RechargeWalletApi.register(handlers);
         // a new module: write XxxApi with register(Map) and add it here
     }
 
