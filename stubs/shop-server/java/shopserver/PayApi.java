@@ -133,11 +133,20 @@ public final class PayApi {
      */
     private static Due due(Req r, Store.User u, int type) {
         switch (type) {
+            case 1: return goodsOrder(r, u);
             case 2: return recharge(r, u, "balance");
             case 9: return recharge(r, u, "rechargepay");
             case 10: return levelOrder(r, u);
             default: throw new Fail("不支持的支付类型");
         }
+    }
+
+    /** The user's unpaid goods order (order.create) named by ids; once paid its pay_status is 1. */
+    private static Due goodsOrder(Req r, Store.User u) {
+        Store.Order o = r.store.order(r.p("ids", ""));
+        if (o == null || o.user_id != u.id) throw new Fail("订单不存在");
+        if (o.pay_status == 1) throw new Fail("订单已支付");
+        return new Due(o.order_amount, () -> o.pay_status = 1);
     }
 
     /** A recharge of params' money into the wallet. */
