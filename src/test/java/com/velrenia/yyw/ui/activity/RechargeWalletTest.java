@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonParser;
 import com.kongzue.baseframework.util.JumpParameter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -31,7 +32,7 @@ import java.math.BigDecimal;
 import shopserver.ShopServer;
 import shopserver.Store;
 
-/** The recharge wallet of 13816000160 (seeded with 11 withdrawals of it and a card). */
+/** The recharge wallet of 13816000160. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeWalletTest {
     private ShopServer server;
@@ -75,6 +76,15 @@ public class RechargeWalletTest {
 
     @Test
     public void withdrawalRecordsPageToTheTotalAndFilterByState() {
+        // 11 past withdrawals of the wallet to a card, as user.cash (WithDrawActivity type 2) keeps them
+        server.store().seed.getAsJsonArray("bank_cards").add(JsonParser.parseString(
+                "{\"id\": 160, \"user_id\": 160, \"bank_name\": \"中国建设银行\", \"card_number\": \"6227000012345678901\"}"));
+        int[] states = {2, 2, 3, 2, 1, 2, 3, 2, 1, 1, 2};
+        for (int k = 0; k < states.length; k++) {
+            server.store().seed.getAsJsonArray("withdrawals").add(JsonParser.parseString(String.format("{\"id\": %d, \"user_id\": 160, "
+                    + "\"card_id\": 160, \"type\": 2, \"money\": \"%d.00\", \"withdrawals\": \"0.06\", \"status\": %d, \"ctime\": %d}",
+                    k + 1, 10 * (k + 1), states[k], 1714521600 + k * 86400)));
+        }
         WithdrawOrderActivity records = open(WithdrawOrderActivity.class, new JumpParameter());
         assertEquals(10, records.recycle.getAdapter().getItemCount());
         assertEquals("-110.00", rowText(records.recycle, R.id.money)); // newest first
