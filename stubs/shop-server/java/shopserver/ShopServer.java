@@ -54,6 +54,8 @@ public final class ShopServer {
         WalletApi.register(handlers);
         PintuanApi.register(handlers);
         PoolApi.register(handlers);
+        ShopAccountApi.register(handlers);
+        RechargeWalletApi.register(handlers);
         // a new module: write XxxApi with register(Map) and add it here
     }
 
