@@ -1,0 +1,165 @@
+package com.velrenia.yyw.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.velrenia.yyw.Forms;
+import com.velrenia.yyw.R;
+import com.velrenia.yyw.Shop;
+import com.velrenia.yyw.ui.dialog.ShareImageDialog;
+import com.velrenia.yyw.ui.fragment.GoodsDetail1Fragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+import shopserver.ShopServer;
+import shopserver.Store;
+
+/** A group goods (the group lists' rows): its group figures, specs, favourite, terms, poster and buying. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsGroupDetailActivityTest {
+    private ShopServer server;
+
+    @Before
+    public void setUp() {
+        server = Shop.start();
+    }
+
+    private static GoodsGroupDetailActivity open(int id) {
+        return GoodsDetailActivityTest.open(GoodsGroupDetailActivity.class, id);
+    }
+
+    private static String text(TextView view) {
+        return view.getText().toString();
+    }
+
+    private static void tap(View view) {
+        view.performClick();
+        Shop.await();
+    }
+
+    private static int sheet(GoodsGroupDetailActivity detail) {
+        return BottomSheetBehavior.from(detail.bottomSheet).getState();
+    }
+
+    @Test
+    public void showsTheGroupItsTeamsTheCountdownAndTheIntroAndJoinsTheFootprints() {
+        Shop.login("13817000170");
+        GoodsGroupDetailActivity detail = open(1700);
+        assertEquals("农家土鸡蛋", text(detail.goodsname));
+        assertEquals("¥29.90", text(detail.goodprice));
+        assertEquals("¥39.90", text(detail.goodsoldprice));
+        assertEquals("5人团，团数量：2个", text(detail.goodsstock));
+        assertEquals("正品保障", text(detail.tishi1));
+        assertEquals("还差1人成团", text(detail.buy));
+        assertEquals("3人拼中发货", text(detail.groupFahuo));
+        assertEquals(View.VISIBLE, detail.countdownviewtopLine.getVisibility());
+        assertTrue(detail.countdownviewtop.getRemainTime() > 2 * 24 * 3600 * 1000L);
+        WebView intro = GoodsDetailActivityTest.page(detail, GoodsDetail1Fragment.class).getView().findViewById(R.id.web);
+        assertTrue(shadowOf(intro).getLastLoadDataWithBaseURL().data.contains("山林散养"));
+        boolean stored = false;
+        for (Store.Mark m : server.store().footprints) stored |= m.user_id == 170 && m.goods_id == 1700;
+        assertTrue(stored);
+    }
+
+    @Test
+    public void beforeItOpensTheGroupButtonCountsDownAndCannotBeTapped() {
+        GoodsGroupDetailActivity detail = open(1702);
+        assertEquals("开团倒计时", text(detail.buyText));
+        assertEquals(View.VISIBLE, detail.countdownview.getVisibility());
+        assertFalse(detail.lineGroup.isClickable());
+    }
+
+    @Test
+    public void aSpecShowsItsGroupPriceAndStockAndTheQuantityStaysWithinIt() {
+        GoodsGroupDetailActivity detail = open(1701);
+        ArrayList<View> found = new ArrayList<>();
+        detail.shopSelect.findViewsWithText(found, "1000克", View.FIND_VIEWS_WITH_TEXT);
+        tap(found.get(0));
+        assertEquals("¥99.00", text(detail.goodprice));
+        assertEquals("库存：4", text(detail.buystock));
+        tap(detail.checkbox);
+        tap(detail.lineGroup);
+        for (int i = 0; i < 5; i++) detail.buyadd.performClick();
+        assertEquals("4", text(detail.buyinput));
+        for (int i = 0; i < 5; i++) detail.buyreduce.performClick();
+        assertEquals("1", text(detail.buyinput));
+    }
+
+    @Test
+    public void aGroupBuyNeedsTheTermsTickedThenGoesToTheCheckoutWithItsLine() {
+        Shop.login("13817000171");
+        GoodsGroupDetailActivity detail = open(1700);
+        tap(detail.lineGroup);
+        assertEquals("请同意并勾选拼团须知", ShadowToast.getTextOfLatestToast());
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, sheet(detail));
+        tap(detail.checkbox);
+        tap(detail.lineGroup);
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet(detail));
+        assertEquals("¥29.90", text(detail.buyprice));
+        detail.buyadd.performClick();
+        tap(detail.buybtn);
+        assertEquals("2", server.store().lastRequest("cart.add").get("order_type"));
+        Store.CartLine line = server.store().cart(server.store().userByMobile("13817000171")).get(0);
+        assertEquals(17000, line.product_id);
+        assertEquals(2, line.nums);
+        assertTrue(detail.isFinishing());
+        Intent checkout = shadowOf(detail).getNextStartedActivity();
+        Robolectric.buildActivity(CreatOrderActivity.class, checkout).setup();
+        Shop.await();
+        assertEquals(String.valueOf(line.id), server.store().lastRequest("cart.getlist").get("ids"));
+    }
+
+    @Test
+    public void buyingAloneNeedsNoTermsAndIsAnOrdinaryOrder() {
+        Shop.login("13817000171");
+        GoodsGroupDetailActivity detail = open(1700);
+        tap(detail.lineDandu);
+        assertEquals("¥39.90", text(detail.buyprice));
+        tap(detail.buybtn);
+        assertEquals("1", server.store().lastRequest("cart.add").get("order_type"));
+        assertEquals(CreatOrderActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void favouriteTogglesTheTermsShowAndThePosterIsShared() {
+        Shop.login("13817000170");
+        GoodsGroupDetailActivity detail = open(1700);
+        tap(detail.collcet);
+        assertEquals(R.mipmap.icon_goodcollect1, shadowOf(detail.imgCollect.getDrawable()).getCreatedFromResId());
+        assertEquals(1, server.store().favourites.size());
+        tap(detail.collcet);
+        assertEquals(R.mipmap.icon_goodcollect, shadowOf(detail.imgCollect.getDrawable()).getCreatedFromResId());
+
+        tap(detail.agree);
+        assertEquals("拼团须知：成团后发货，未成团自动退款。", text(Forms.find(detail, R.id.content)));
+
+        tap(detail.share);
+        ShadowDialog.getLatestDialog().findViewById(R.id.share2).performClick();
+        Dialog poster = ShadowDialog.getLatestDialog();
+        assertTrue(poster instanceof ShareImageDialog && poster.isShowing());
+    }
+
+    @Test
+    public void anUnknownGoodsIsToldAndClosed() {
+        GoodsGroupDetailActivity detail = open(4242);
+        assertEquals("商品不存在", ShadowToast.getTextOfLatestToast());
+        assertTrue(detail.isFinishing());
+    }
+}
