@@ -384,7 +384,7 @@ final class ShopApi {
         return m;
     }
 
-    private static byte[] qr(String text) {
+    static byte[] qr(String text) {
         try {
             BitMatrix bits = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
             BufferedImage img = new BufferedImage(bits.getWidth(), bits.getHeight(), BufferedImage.TYPE_INT_RGB);

@@ -44,6 +44,10 @@ public final class ShopServer {
         ImagesApi.register(handlers);
         ArticlesApi.register(handlers);
         ShopApi.register(handlers);
+        VipApi.register(handlers);
+        InviteApi.register(handlers);
+        GivingApi.register(handlers);
+        GoodsListApi.register(handlers);
         // a new module: write XxxApi with register(Map) and add it here
     }
 
@@ -86,12 +90,15 @@ public final class ShopServer {
     private void serve(HttpExchange ex) throws IOException {
         try {
             String path = path(ex);
+            byte[] png;
             if (path.endsWith("/api/common/jshopconf")) {
                 String json;
                 synchronized (store) { json = GSON.toJson(store.settings); }
                 send(ex, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
             } else if (path.endsWith("/api") || path.endsWith("/api/")) {
                 send(ex, 200, "application/json; charset=utf-8", GSON.toJson(call(ex)).getBytes(StandardCharsets.UTF_8));
+            } else if ((png = Pictures.png(path, ex.getRequestURI().getRawQuery())) != null) {
+                send(ex, 200, "image/png", png);
             } else if (path.startsWith("/uploads/")) {
                 Store.Upload up = store.uploadByName(path.substring("/uploads/".length()));
                 if (up == null) send(ex, 404, "text/plain", "not found".getBytes());

@@ -3,6 +3,9 @@ package com.velrenia.yyw;
 import android.app.Application;
 import android.text.TextUtils;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.kongzue.dialogx.DialogX;
 import com.lzy.okgo.OkGo;
 import com.tencent.mmkv.MMKV;
@@ -12,6 +15,8 @@ import cn.jpush.android.api.JPushInterface;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+
+import java.io.InputStream;
 
 public class MyApplication extends Application {
     private static MyApplication application;
@@ -48,6 +53,8 @@ public class MyApplication extends Application {
             return chain.proceed(request);
         }).build();
         OkGo.getInstance().init(this).setOkHttpClient(client);
+        // Glide's image loads take the same client, so the setting reaches them too.
+        Glide.get(this).getRegistry().replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
     }
 
     /**
