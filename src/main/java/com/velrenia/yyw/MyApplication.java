@@ -8,6 +8,9 @@ import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.kongzue.dialogx.DialogX;
 import com.lzy.okgo.OkGo;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mmkv.MMKV;
 
 import cn.jiguang.share.android.api.JShareInterface;
@@ -20,6 +23,13 @@ import java.io.InputStream;
 
 public class MyApplication extends Application {
     private static MyApplication application;
+
+    static {
+        // Every SmartRefreshLayout gets the classic header and footer: without them its lists can't
+        // be pulled to refresh or to load more, nor show that there is no more.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+    }
 
     public static MyApplication getApplication() {
         return application;

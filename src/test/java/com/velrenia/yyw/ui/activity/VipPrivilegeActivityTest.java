@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
-import com.velrenia.yyw.Images;
+import com.velrenia.yyw.Screen;
 import com.velrenia.yyw.R;
 import com.velrenia.yyw.Shop;
 
@@ -24,7 +24,7 @@ public class VipPrivilegeActivityTest {
         Shop.login("13811000111");
         VipPrivilegeActivity activity = Robolectric.buildActivity(VipPrivilegeActivity.class).setup().get();
         Shop.await();
-        Images.await(activity.imgbg);
+        Screen.image(activity.imgbg);
         Bitmap shown = ((BitmapDrawable) activity.imgbg.getDrawable()).getBitmap();
         assertEquals(0xFF8A5A2B, shown.getPixel(10, 10));
 
