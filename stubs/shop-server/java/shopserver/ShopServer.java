@@ -48,6 +48,7 @@ public final class ShopServer {
         InviteApi.register(handlers);
         GivingApi.register(handlers);
         GoodsListApi.register(handlers);
+        PayApi.register(handlers);
         // a new module: write XxxApi with register(Map) and add it here
     }
 

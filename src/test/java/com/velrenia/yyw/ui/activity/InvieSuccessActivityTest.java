@@ -51,7 +51,7 @@ public class InvieSuccessActivityTest {
         InvieSuccessActivity members = open("13811000111");
         List<String> names = Screen.texts(members.getWindow().getDecorView(), R.id.recycle, R.id.name);
         assertEquals(20, names.size());
-        assertEquals(List.of("VIP小陈", "金卡小赵"), names.subList(0, 2));
+        assertEquals(List.of("VIP小陈", "黄金小赵"), names.subList(0, 2));
 
         members.smart.autoLoadMore();
         Forms.wait(1000);

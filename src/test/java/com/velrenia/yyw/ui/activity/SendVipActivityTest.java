@@ -77,7 +77,7 @@ public class SendVipActivityTest {
         assertEquals("可赠送", send.tablayout.getTitleView(0).getText().toString());
         assertEquals("已赠送", send.tablayout.getTitleView(1).getText().toString());
         View page = send.getWindow().getDecorView();
-        assertEquals(List.of("VIP会员身份卡", "钻石会员身份卡"), Screen.texts(page, R.id.recycle, R.id.name));
+        assertEquals(List.of("VIP会员身份卡", "铂金会员身份卡"), Screen.texts(page, R.id.recycle, R.id.name));
         assertEquals("剩余2张/共5张", Screen.texts(page, R.id.recycle, R.id.nums).get(0));
 
         Forms.tapRow(send, R.id.recycle, 0);
@@ -120,7 +120,7 @@ public class SendVipActivityTest {
         give(member);
         assertNull(Forms.find(member, R.id.submit));
 
-        member = search(111, "钻石会员", "张三");
+        member = search(111, "铂金会员", "张三");
         give(member);
         Forms.find(member, R.id.submit).performClick();
         Shop.await();

@@ -43,11 +43,11 @@ public class TeamActivityTest {
     @Test
     public void showsTheInviterAndSwitchesBetweenDirectAndIndirectMembers() {
         TeamActivity team = openAs("13811000111", 1);
-        assertEquals("合伙人老周", team.name.getText().toString());
-        assertEquals("合伙人", team.levelname.getText().toString());
+        assertEquals("钻石老周", team.name.getText().toString());
+        assertEquals("钻石会员", team.levelname.getText().toString());
         assertEquals("直推(3)", team.zhitui.getText().toString());
         assertEquals("间推(2)", team.jiantui.getText().toString());
-        assertEquals(List.of("新人小白", "VIP小陈", "金卡小赵"), Screen.texts(team.getWindow().getDecorView(), R.id.recycle, R.id.name));
+        assertEquals(List.of("新人小白", "VIP小陈", "黄金小赵"), Screen.texts(team.getWindow().getDecorView(), R.id.recycle, R.id.name));
 
         team.jiantuiRela.performClick();
         Shop.await();
