@@ -49,6 +49,7 @@ public final class ShopServer {
         GivingApi.register(handlers);
         GoodsListApi.register(handlers);
         PayApi.register(handlers);
+        WalletApi.register(handlers);
         // a new module: write XxxApi with register(Map) and add it here
     }
 
