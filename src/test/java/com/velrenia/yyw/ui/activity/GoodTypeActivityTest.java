@@ -64,7 +64,7 @@ public class GoodTypeActivityTest {
         assertEquals(byPrice(false), names().get(0));
         assertEquals("价格↓", list.text3.getText().toString());
         tap(R.id.text1);
-        assertEquals("VIP会员礼包", names().get(0));
+        assertEquals("sort asc", server.store().lastRequest("goods.getlist").get("order"));
         assertEquals("价格↕", list.text3.getText().toString());
     }
 
