@@ -70,6 +70,7 @@ final class GoodsListApi {
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("id", g.get("id").getAsInt());
                 for (String f : new String[]{"name", "image_url", "price", "mktprice", "brief", "link_url"}) m.put(f, VipApi.s(g, f));
+                if (VipApi.s(g, "image_url").startsWith("/")) m.put("image_url", r.server.url() + VipApi.s(g, "image_url"));
                 m.put("is_band", VipApi.n(g, "is_band"));
                 m.put("buy_count", VipApi.n(g, "buy_count"));
                 list.add(m);

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hjq.bar.OnTitleBarListener;
 import com.hjq.bar.TitleBar;
 import com.kongzue.baseframework.interfaces.DarkStatusBarTheme;
@@ -95,6 +96,14 @@ public class GoodTypeActivity extends BActivity {
         recycle.setLayoutManager(new GridLayoutManager(me, 2));
         recycle.setAdapter(adapter);
         adapter.setEmptyView(getEmptyView());
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+                IndexGoodTypeEntity.ListBean goods = adapter.getData().get(position);
+                jump(goods.getIs_band() == 1 ? GoodsPinpaiDetailActivity.class : GoodsDetailActivity.class,
+                        new JumpParameter().put("id", goods.getId()));
+            }
+        });
         smart.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {

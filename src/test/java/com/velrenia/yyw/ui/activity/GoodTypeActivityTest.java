@@ -1,6 +1,7 @@
 package com.velrenia.yyw.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -69,13 +70,19 @@ public class GoodTypeActivityTest {
     }
 
     @Test
-    public void categoryAndPriceRangeNarrowTheListAndResetClearsThem() {
+    public void categoryAndPriceRangeNarrowTheListAGoodsOpensItsDetailAndResetClears() {
         tap(R.id.text44);
         list.gridviewfenlei.performItemClick(null, 0, 0);
         Forms.type(list, R.id.lowprice, "50");
         tap(R.id.btnok);
         assertEquals(List.of("坚果礼盒", "山茶油"), names());
         assertEquals("{\"cat_id\":\"1101\",\"low_price\":\"50\"}", server.store().lastRequest("goods.getlist").get("where"));
+        Forms.tapRow(list, R.id.recycle, 1);
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Robolectric.buildActivity(GoodsDetailActivity.class, detail).setup();
+        Shop.await();
+        assertEquals("1106", server.store().lastRequest("goods.getdetial").get("id"));
 
         tap(R.id.reset);
         assertEquals("", list.lowprice.getText().toString());
