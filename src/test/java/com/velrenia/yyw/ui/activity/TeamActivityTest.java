@@ -55,6 +55,7 @@ public class TeamActivityTest {
         assertEquals(View.VISIBLE, team.view12.getVisibility());
 
         team.call.performClick();
+        Shop.await();
         Intent dial = shadowOf(team).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13811000114", dial.getDataString());
