@@ -3,8 +3,14 @@ package com.velrenia.yyw;
 import android.app.Application;
 import android.text.TextUtils;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.kongzue.dialogx.DialogX;
 import com.lzy.okgo.OkGo;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mmkv.MMKV;
 
 import cn.jiguang.share.android.api.JShareInterface;
@@ -13,8 +19,17 @@ import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
+import java.io.InputStream;
+
 public class MyApplication extends Application {
     private static MyApplication application;
+
+    static {
+        // Every SmartRefreshLayout gets the classic header and footer: without them its lists can't
+        // be pulled to refresh or to load more, nor show that there is no more.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+    }
 
     public static MyApplication getApplication() {
         return application;
@@ -48,6 +63,8 @@ public class MyApplication extends Application {
             return chain.proceed(request);
         }).build();
         OkGo.getInstance().init(this).setOkHttpClient(client);
+        // Glide's image loads take the same client, so the setting reaches them too.
+        Glide.get(this).getRegistry().replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
     }
 
     /**
