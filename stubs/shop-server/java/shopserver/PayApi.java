@@ -146,6 +146,7 @@ public final class PayApi {
         Store.Order o = r.store.order(r.p("ids", ""));
         if (o == null || o.user_id != u.id) throw new Fail("订单不存在");
         if (o.pay_status == 1) throw new Fail("订单已支付");
+        if (o.status == 3) throw new Fail("订单已取消");
         return new Due(o.order_amount, () -> o.pay_status = 1);
     }
 

@@ -89,11 +89,19 @@ public final class Store {
         public BigDecimal goods_amount, cost_freight, coupon_pmt, point_money, balance, order_amount;
         public String ship_name, ship_mobile, ship_area_name, ship_address, lading_name, lading_mobile, tax_title, tax_code;
         public final List<OrderItem> items = new ArrayList<>();
+        /**
+         * What happens to it later (OrderApi): status 1 open, 3 cancelled; pay_status 2 refunded;
+         * group 1 a group order awaiting its group; ship_status 1 nothing, 2 part, 3 all shipped
+         * (items' sendnums); confirm 2 received; is_comment 2 reviewed; trace the parcel's steps
+         * [{time, context}], newest first.
+         */
+        public int status = 1, group, ship_status = 1, confirm = 1, is_comment = 1;
+        public final List<Map<String, String>> trace = new ArrayList<>();
     }
 
     /** A line of an order: the product as it was bought. */
     public static final class OrderItem {
-        public int product_id, goods_id, nums;
+        public int product_id, goods_id, nums, sendnums;
         public String name, image_url;
         public BigDecimal price;
     }
@@ -118,6 +126,8 @@ public final class Store {
     public final List<Address> addresses = new ArrayList<>();
     public final List<Coupon> coupons = new ArrayList<>();
     public final List<Order> orders = new ArrayList<>();
+    /** After-sales requests on the orders (OrderApi), oldest first. */
+    public final List<OrderApi.AfterSale> aftersales = new ArrayList<>();
     /** Payments (user.pay / user.createPayment) and VIP level orders, oldest first (PayApi). */
     public final List<PayApi.Payment> payments = new ArrayList<>();
     public final List<PayApi.LevelOrder> levelOrders = new ArrayList<>();
@@ -144,6 +154,7 @@ public final class Store {
         if (seed.has("cart")) cart.addAll(List.of(gson.fromJson(seed.get("cart"), CartLine[].class)));
         if (seed.has("addresses")) addresses.addAll(List.of(gson.fromJson(seed.get("addresses"), Address[].class)));
         if (seed.has("coupons")) coupons.addAll(List.of(gson.fromJson(seed.get("coupons"), Coupon[].class)));
+        if (seed.has("orders")) orders.addAll(List.of(gson.fromJson(seed.get("orders"), Order[].class)));
     }
 
     public synchronized User userByMobile(String mobile) {

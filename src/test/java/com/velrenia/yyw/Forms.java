@@ -55,7 +55,12 @@ public final class Forms {
 
     /** Taps the upload box, then the album button of the menu, and answers the album with a new PNG. */
     public static void pickPhoto(Activity activity, int boxId, int albumButtonId) {
-        activity.findViewById(boxId).performClick();
+        pickPhoto(activity, activity.findViewById(boxId), albumButtonId);
+    }
+
+    /** The same with the upload box given as a view (e.g. a list row's). */
+    public static void pickPhoto(Activity activity, View box, int albumButtonId) {
+        box.performClick();
         Shop.await();
         find(activity, albumButtonId).performClick();
         Shop.await();
