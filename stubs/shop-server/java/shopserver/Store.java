@@ -51,6 +51,12 @@ public final class Store {
         public long ctime;
     }
 
+    /** A favourite or a footprint: one row per user and goods; ctime in seconds. */
+    public static final class Mark {
+        public int id, user_id, goods_id;
+        public long ctime;
+    }
+
     /** A stored upload, served at {@code /uploads/<name>}. */
     public static final class Upload {
         public final String id, name;
@@ -58,9 +64,12 @@ public final class Store {
         Upload(String id, String name, Path path) { this.id = id; this.name = name; this.path = path; }
     }
 
-    /** A cart line: nums of one product (goods' "products" entry) for a user (seed "cart"). */
+    /**
+     * A cart line: nums of one product (goods' "products" entry) for a user (seed "cart"); is_now 1
+     * is a buy-now line (cart.add is_now), which only its checkout sees.
+     */
     public static final class CartLine {
-        public int id, user_id, product_id, nums;
+        public int id, user_id, product_id, nums, is_now;
     }
 
     /** A shipping address (seed "addresses"): area_id is a district of the seed's areas, is_def 1 = the default. */
@@ -121,6 +130,8 @@ public final class Store {
      * serves: id, name, image_url, price, mktprice, stock, products [{id, goods_id, spes_desc, price, stock}], ...
      */
     public final List<JsonObject> goods = new ArrayList<>();
+    /** Favourites and footprints (GoodsApi; seed "favourites", "footprints"), oldest first. */
+    public final List<Mark> favourites = new ArrayList<>(), footprints = new ArrayList<>();
     /** Cart lines (seed "cart"), shipping addresses, coupons, and the orders made from them. */
     public final List<CartLine> cart = new ArrayList<>();
     public final List<Address> addresses = new ArrayList<>();
@@ -150,6 +161,8 @@ public final class Store {
         if (seed.has("goods")) {
             for (JsonElement g : seed.getAsJsonArray("goods")) goods.add(g.getAsJsonObject());
         }
+        if (seed.has("favourites")) favourites.addAll(List.of(new Gson().fromJson(seed.get("favourites"), Mark[].class)));
+        if (seed.has("footprints")) footprints.addAll(List.of(new Gson().fromJson(seed.get("footprints"), Mark[].class)));
         Gson gson = new Gson();
         if (seed.has("cart")) cart.addAll(List.of(gson.fromJson(seed.get("cart"), CartLine[].class)));
         if (seed.has("addresses")) addresses.addAll(List.of(gson.fromJson(seed.get("addresses"), Address[].class)));
