@@ -41,15 +41,6 @@ final class OrderApi {
         h.put("user.myinvoicelist", OrderApi::invoices);
     }
 
-    /** An after-sales request: type 1 仅退款, 2 退货退款; nums returned per product; status 1 pending. */
-    public static final class AfterSale {
-        public String aftersales_id, order_id, reason;
-        public int user_id, type, status = 1;
-        public BigDecimal refund;
-        public long ctime;
-        public final Map<Integer, Integer> nums = new LinkedHashMap<>();
-        public final List<String> images = new ArrayList<>();
-    }
 
     /**
      * Params token, ids (cart lines), order_type, receipt_type (1 express with uship_id, 2 pickup
@@ -343,7 +334,7 @@ final class OrderApi {
         Store.User u = r.user();
         Store.Order o = owned(r, u);
         if (o.status == 3 || o.pay_status != 1) throw new Fail("该订单不能申请售后");
-        AfterSale a = new AfterSale();
+        Store.AfterSale a = new Store.AfterSale();
         a.type = r.i("type", 0);
         if (a.type != 1 && a.type != 2) throw new Fail("请选择售后类型");
         for (Store.OrderItem i : o.items) {
@@ -370,7 +361,7 @@ final class OrderApi {
         return Reply.ok("提交成功，请等待审核", "");
     }
 
-    static Map<String, Object> afterSale(Req r, AfterSale a) {
+    static Map<String, Object> afterSale(Req r, Store.AfterSale a) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("aftersales_id", a.aftersales_id);
         m.put("order_id", a.order_id);
@@ -392,7 +383,7 @@ final class OrderApi {
         Store.User u = r.user();
         List<Map<String, Object>> rows = new ArrayList<>();
         for (int i = r.store.aftersales.size() - 1; i >= 0; i--) {
-            AfterSale a = r.store.aftersales.get(i);
+            Store.AfterSale a = r.store.aftersales.get(i);
             if (a.user_id == u.id) rows.add(afterSale(r, a));
         }
         return page(r, rows);
@@ -401,7 +392,7 @@ final class OrderApi {
     /** Param aftersales_id: one of the user's requests. */
     static Object afterSalesInfo(Req r) {
         Store.User u = r.user();
-        for (AfterSale a : r.store.aftersales) {
+        for (Store.AfterSale a : r.store.aftersales) {
             if (a.aftersales_id.equals(r.p("aftersales_id")) && a.user_id == u.id) return afterSale(r, a);
         }
         throw new Fail("售后单不存在");

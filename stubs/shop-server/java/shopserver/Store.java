@@ -108,6 +108,16 @@ public final class Store {
         public final List<Map<String, String>> trace = new ArrayList<>();
     }
 
+    /** An after-sales request on an order (OrderApi): type 1 仅退款, 2 退货退款; nums returned per product; status 1 pending. */
+    public static final class AfterSale {
+        public String aftersales_id, order_id, reason;
+        public int user_id, type, status = 1;
+        public BigDecimal refund;
+        public long ctime;
+        public final Map<Integer, Integer> nums = new LinkedHashMap<>();
+        public final List<String> images = new ArrayList<>();
+    }
+
     /** A line of an order: the product as it was bought. */
     public static final class OrderItem {
         public int product_id, goods_id, nums, sendnums;
@@ -138,7 +148,7 @@ public final class Store {
     public final List<Coupon> coupons = new ArrayList<>();
     public final List<Order> orders = new ArrayList<>();
     /** After-sales requests on the orders (OrderApi), oldest first. */
-    public final List<OrderApi.AfterSale> aftersales = new ArrayList<>();
+    public final List<AfterSale> aftersales = new ArrayList<>();
     /** Payments (user.pay / user.createPayment) and VIP level orders, oldest first (PayApi). */
     public final List<PayApi.Payment> payments = new ArrayList<>();
     public final List<PayApi.LevelOrder> levelOrders = new ArrayList<>();
