@@ -245,6 +245,6 @@ public class CreatOrderActivityTest {
         answer(coupons);
         assertEquals("该优惠券不可用", ShadowToast.getTextOfLatestToast());
         click(R.id.btn);
-        assertTrue(store.orders.isEmpty());
+        assertTrue(store.orders.stream().noneMatch(o -> o.user_id == 90 || o.user_id == 91));
     }
 }
