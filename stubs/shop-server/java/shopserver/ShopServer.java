@@ -46,6 +46,8 @@ public final class ShopServer {
         ShopApi.register(handlers);
         PayApi.register(handlers);
         WalletApi.register(handlers);
+        HomeApi.register(handlers);
+        NoticeApi.register(handlers);
         // a new module: write XxxApi with register(Map) and add it here
     }
 
