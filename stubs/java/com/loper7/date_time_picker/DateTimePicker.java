@@ -25,7 +25,7 @@ public class DateTimePicker extends FrameLayout {
         super(context, attrs);
     }
 
-    /** Shows the given layout as the picker's face; its NumberPickers start at today. */
+    /** Shows the given layout as the picker's face; its NumberPickers (year, month, day, hour, minute) start at now. */
     public void setLayout(int layoutResId) {
         removeAllViews();
         wheels.clear();
@@ -33,7 +33,8 @@ public class DateTimePicker extends FrameLayout {
         collect(this);
         Calendar now = Calendar.getInstance();
         int[][] ranges = {{now.get(Calendar.YEAR) - 10, now.get(Calendar.YEAR), now.get(Calendar.YEAR)},
-                {1, 12, now.get(Calendar.MONTH) + 1}, {1, 31, now.get(Calendar.DAY_OF_MONTH)}};
+                {1, 12, now.get(Calendar.MONTH) + 1}, {1, 31, now.get(Calendar.DAY_OF_MONTH)},
+                {0, 23, now.get(Calendar.HOUR_OF_DAY)}, {0, 59, now.get(Calendar.MINUTE)}};
         for (int i = 0; i < wheels.size() && i < ranges.length; i++) {
             wheels.get(i).setMinValue(ranges[i][0]);
             wheels.get(i).setMaxValue(ranges[i][1]);
@@ -49,7 +50,7 @@ public class DateTimePicker extends FrameLayout {
         }
     }
 
-    /** The picked date (the wheels the face lacks keep today's value; the day is kept in the month). */
+    /** The picked date and time (the wheels the face lacks keep now's value; the day is kept in the month). */
     public long getMillisecond() {
         Calendar c = Calendar.getInstance();
         c.set(Calendar.DAY_OF_MONTH, 1);
@@ -57,6 +58,10 @@ public class DateTimePicker extends FrameLayout {
         if (wheels.size() > 1) c.set(Calendar.MONTH, wheels.get(1).getValue() - 1);
         int day = wheels.size() > 2 ? wheels.get(2).getValue() : Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
         c.set(Calendar.DAY_OF_MONTH, Math.min(day, c.getActualMaximum(Calendar.DAY_OF_MONTH)));
+        if (wheels.size() > 4) {
+            c.set(Calendar.HOUR_OF_DAY, wheels.get(3).getValue());
+            c.set(Calendar.MINUTE, wheels.get(4).getValue());
+        }
         return c.getTimeInMillis();
     }
 }

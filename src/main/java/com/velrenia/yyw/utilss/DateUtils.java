@@ -5,7 +5,8 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Dates of the month lists: the month sent to the server and the month and year shown.
+ * Dates of the month lists: the month sent to the server and the month and year shown; the
+ * custom query's times.
  */
 public class DateUtils {
 
@@ -22,6 +23,11 @@ public class DateUtils {
     /** "2024年" */
     public static String getYear(long millis) {
         return format("yyyy年", millis);
+    }
+
+    /** "2024-03-05 14:30": a moment of the custom query's time range. */
+    public static String getYearMonthDayHourMin(long millis) {
+        return format("yyyy-MM-dd HH:mm", millis);
     }
 
     private static String format(String pattern, long millis) {
