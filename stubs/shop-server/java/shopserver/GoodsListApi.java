@@ -30,8 +30,9 @@ final class GoodsListApi {
     }
 
     /**
-     * The goods matching every key of where: cat_id ("0" = all), low_price and high_price bound the
-     * price, any other key must equal the goods' field of that name.
+     * The goods matching every key of where: cat_id ("0" = all; a category takes in its children's
+     * goods), low_price and high_price bound the price, search is a part of the name, any other key
+     * must equal the goods' field of that name.
      */
     static List<JsonObject> filter(Store store, String where) {
         JsonObject w = JsonParser.parseString(where.isEmpty() ? "{}" : where).getAsJsonObject();
@@ -42,11 +43,24 @@ final class GoodsListApi {
                 String key = e.getKey(), value = e.getValue().getAsString();
                 if (key.equals("low_price")) ok &= number(g, "price") >= Double.parseDouble(value);
                 else if (key.equals("high_price")) ok &= number(g, "price") <= Double.parseDouble(value);
-                else if (!(key.equals("cat_id") && value.equals("0"))) ok &= value.equals(VipApi.s(g, key));
+                else if (key.equals("search")) ok &= VipApi.s(g, "name").contains(value);
+                else if (key.equals("cat_id")) ok &= value.equals("0") || value.equals(VipApi.s(g, key)) || parent(store, VipApi.s(g, key)).equals(value);
+                else ok &= value.equals(VipApi.s(g, key));
             }
             if (ok) out.add(g);
         }
         return out;
+    }
+
+    /** The id of the category whose children hold that category, or "". */
+    static String parent(Store store, String cat) {
+        for (JsonElement c : store.seed.getAsJsonArray("categories")) {
+            if (!c.getAsJsonObject().has("children")) continue;
+            for (JsonElement child : c.getAsJsonObject().getAsJsonArray("children")) {
+                if (VipApi.s(child.getAsJsonObject(), "id").equals(cat)) return VipApi.s(c.getAsJsonObject(), "id");
+            }
+        }
+        return "";
     }
 
     static double number(JsonObject g, String field) {

@@ -198,11 +198,19 @@ public class GoodTypeActivity extends BActivity {
         getGoods();
     }
 
-    private void getGoods() {
+    /**
+     * The filter sent: the drawer's, and for type 1 brand goods only.
+     */
+    protected JSONObject filter() {
         JSONObject filter = new JSONObject(where);
         if (type == 1) {
             filter.put("is_band", "1");
         }
+        return filter;
+    }
+
+    private void getGoods() {
+        JSONObject filter = filter();
         OkGo.<JddResponse<IndexGoodTypeEntity>>post("https://shop.example/api")
                 .params("method", "goods.getlist")
                 .params("page", page)

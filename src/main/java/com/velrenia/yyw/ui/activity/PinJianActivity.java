@@ -104,6 +104,7 @@ public class PinJianActivity extends BActivity {
 
                 // A new category starts again from page 1.
                 page = 1;
+                indexTypeAdapter.getData().clear();
                 indexTypeAdapter.notifyDataSetChanged();
                 goodsCat = indexTextAdapter.getData().get(position).getId() + "";
                 getGoodsData(goodsCat);

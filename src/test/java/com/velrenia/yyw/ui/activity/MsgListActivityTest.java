@@ -7,13 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.kongzue.baseframework.BaseActivity;
 import com.kongzue.baseframework.util.JumpParameter;
 import com.velrenia.yyw.Forms;
 import com.velrenia.yyw.R;
+import com.velrenia.yyw.Screen;
 import com.velrenia.yyw.Shop;
+import com.velrenia.yyw.ui.fragment.Home;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,20 +52,14 @@ public class MsgListActivityTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static List<String> texts(View window, int listId, int textId) {
-        androidx.recyclerview.widget.RecyclerView list = window.findViewById(listId);
-        java.util.ArrayList<String> out = new java.util.ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) out.add(((TextView) Assets.row(list, i).findViewById(textId)).getText().toString());
-        return out;
-    }
-
     @Test
-    public void messagesComePageByPageAndOneOpenedIsRead() {
-        Shop.login("13812000120");
-        MsgListActivity list = Robolectric.buildActivity(MsgListActivity.class).setup().get();
-        Shop.await();
+    public void messagesComePageByPageAndOneOpenedIsReadOnTheHomeTab() {
+        Home home = Home.open("13812000120");
+        assertEquals(R.mipmap.icon_mainmsg1, shadowOf(((ImageView) home.view(R.id.msg)).getDrawable()).getCreatedFromResId());
+        home.tap(R.id.msg);
+        MsgListActivity list = Assets.next(home.activity(), MsgListActivity.class);
         View window = list.getWindow().getDecorView();
-        List<String> titles = texts(window, R.id.recycle, R.id.title);
+        List<String> titles = Screen.texts(window, R.id.recycle, R.id.title);
         assertEquals(10, titles.size());
         assertEquals("您有一个红包待领取", titles.get(0));
         assertEquals(View.VISIBLE, Assets.row(list.recycle, 0).findViewById(R.id.view).getVisibility());
@@ -71,7 +68,7 @@ public class MsgListActivityTest {
         list.smart.autoLoadMore();
         Forms.wait(1000);
         assertEquals("2", store.lastRequest("user.notice_list").get("page"));
-        assertEquals(12, texts(window, R.id.recycle, R.id.title).size());
+        assertEquals(12, Screen.texts(window, R.id.recycle, R.id.title).size());
 
         Assets.row(list.recycle, 0).performClick();
         MessageActivity message = Assets.next(list, MessageActivity.class);
@@ -80,7 +77,8 @@ public class MsgListActivityTest {
         assertEquals("2024-03-12 10:00:00", text(message, R.id.date));
         String html = shadowOf((WebView) message.findViewById(R.id.webview)).getLastLoadData().data;
         assertTrue(html, html.contains("今日手气红包已开抢"));
-        assertTrue(store.seed.getAsJsonArray("user_messages").get(11).getAsJsonObject().get("read").getAsBoolean());
+        home.back();
+        assertEquals(R.mipmap.icon_mainmsg, shadowOf(((ImageView) home.view(R.id.msg)).getDrawable()).getCreatedFromResId());
     }
 
     @Test
