@@ -16,6 +16,7 @@ import android.widget.NumberPicker;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huantansheng.easyphotos.EasyPhotos;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.velrenia.yyw.ui.activity.BusinessTypeActivity;
 
@@ -132,6 +133,12 @@ public final class Forms {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 80, 60, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 140, 30, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 160, 50, 0));
+    }
+
+    /** Pulls the list up to load more, once it is idle again, and lets the answer arrive. */
+    public static void loadMore(SmartRefreshLayout list) {
+        for (int i = 0; i < 10 && !list.autoLoadMore(); i++) wait(500);
+        wait(2000);
     }
 
     /** Lets the main looper run what is due within that time. */

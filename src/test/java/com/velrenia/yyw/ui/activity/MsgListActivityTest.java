@@ -65,8 +65,7 @@ public class MsgListActivityTest {
         assertEquals(View.VISIBLE, Assets.row(list.recycle, 0).findViewById(R.id.view).getVisibility());
         assertEquals(View.INVISIBLE, Assets.row(list.recycle, 1).findViewById(R.id.view).getVisibility());
 
-        list.smart.autoLoadMore();
-        Forms.wait(1000);
+        Forms.loadMore(list.smart);
         assertEquals("2", store.lastRequest("user.notice_list").get("page"));
         assertEquals(12, Screen.texts(window, R.id.recycle, R.id.title).size());
 

@@ -39,8 +39,7 @@ public class PinJianActivityTest {
         assertEquals(View.VISIBLE, Assets.row(pinjian.recycleType, 0).findViewById(R.id.line).getVisibility());
         assertEquals("{\"cat_id\":\"0\",\"recommend\":\"1\"}", store.lastRequest("goods.getlist").get("where"));
         assertEquals(10, Screen.texts(window, R.id.recycleGoods, R.id.goodsname).size());
-        pinjian.smart2.autoLoadMore();
-        Forms.wait(2000);
+        Forms.loadMore(pinjian.smart2);
         assertEquals(12, Screen.texts(window, R.id.recycleGoods, R.id.goodsname).size());
 
         Forms.tapRow(pinjian, R.id.recycleType, strip.indexOf("茶饮"));

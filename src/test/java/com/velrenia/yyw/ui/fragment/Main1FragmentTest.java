@@ -125,11 +125,9 @@ public class Main1FragmentTest {
         assertEquals("正山小种红茶", goods(home).get(0));
 
         SmartRefreshLayout more = home.view(R.id.smart2);
-        more.autoLoadMore();
-        Forms.wait(2000);
+        Forms.loadMore(more);
         assertEquals(12, goods(home).size());
-        more.autoLoadMore();
-        Forms.wait(2000);
+        Forms.loadMore(more);
         assertEquals("3", store.lastRequest("goods.getlist").get("page"));
         assertEquals(12, goods(home).size());
 
