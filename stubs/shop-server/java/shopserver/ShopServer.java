@@ -25,7 +25,8 @@ import java.util.stream.Stream;
 
 /**
  * Loopback HTTP server answering the app's calls: {@code POST .../api} with {@code method=module.action}
- * (form or multipart), {@code GET .../api/common/jshopconf}, and {@code GET /uploads/<name>}.
+ * (form or multipart), {@code GET .../api/common/jshopconf}, {@code GET /uploads/<name>} and
+ * {@code GET /files/<path>} (the seed's files, in the folder "files" beside the seed).
  * Any host prefix and doubled slashes inside the path are accepted. A request line that starts with
  * "//" (e.g. {@code POST //api}) never gets here: the JDK server reads it as host "api" with an empty
  * path and answers 404 itself, so the client's host rewrite must collapse repeated slashes.
@@ -36,14 +37,17 @@ public final class ShopServer {
     private final HttpServer http;
     private final Store store;
     private final Map<String, Handler> handlers = new HashMap<>();
+    private final Path files;
 
-    private ShopServer(HttpServer http, Store store) {
+    private ShopServer(HttpServer http, Store store, Path files) {
         this.http = http;
         this.store = store;
+        this.files = files;
         UserApi.register(handlers);
         ImagesApi.register(handlers);
         ArticlesApi.register(handlers);
         ShopApi.register(handlers);
+        SourceApi.register(handlers);
         // a new module: write XxxApi with register(Map) and add it here
     }
 
@@ -55,7 +59,7 @@ public final class ShopServer {
         try {
             Store store = new Store(Paths.get(seed), Files.createTempDirectory("shop-uploads"));
             HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-            ShopServer s = new ShopServer(http, store);
+            ShopServer s = new ShopServer(http, store, Paths.get(seed).toAbsolutePath().resolveSibling("files"));
             http.createContext("/", s::serve);
             http.start();
             return s;
@@ -96,6 +100,8 @@ public final class ShopServer {
                 Store.Upload up = store.uploadByName(path.substring("/uploads/".length()));
                 if (up == null) send(ex, 404, "text/plain", "not found".getBytes());
                 else send(ex, 200, contentType(up.name), Files.readAllBytes(up.path));
+            } else if (path.startsWith("/files/") && !path.contains("..") && Files.isRegularFile(files.resolve(path.substring(7)))) {
+                send(ex, 200, contentType(path), Files.readAllBytes(files.resolve(path.substring(7))));
             } else {
                 send(ex, 404, "text/plain", "not found".getBytes());
             }

@@ -1,6 +1,7 @@
 // Stand-in for OkGo's FileCallback (not served): only the members this app calls, on okhttp.
 package com.lzy.okgo.callback;
 
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -16,8 +17,9 @@ import okhttp3.ResponseBody;
 
 /**
  * Saves the body to destDir/destName (the directory is made if missing); the body handed to
- * onSuccess is that File. downloadProgress is posted to the main thread as the bytes arrive
- * (at most every 200 ms, and once at the end).
+ * onSuccess is that File. A destDir under /sdcard/ is the shared external storage.
+ * downloadProgress is posted to the main thread as the bytes arrive (at most every 200 ms, and
+ * once at the end).
  */
 public abstract class FileCallback extends AbsCallback<File> {
 
@@ -35,7 +37,9 @@ public abstract class FileCallback extends AbsCallback<File> {
         if (body == null) {
             throw new IOException("empty body");
         }
-        File dir = new File(destDir);
+        File dir = destDir.startsWith("/sdcard/")
+                ? new File(Environment.getExternalStorageDirectory(), destDir.substring("/sdcard/".length()))
+                : new File(destDir);
         if (!dir.isDirectory() && !dir.mkdirs()) {
             throw new IOException("cannot create " + dir);
         }

@@ -122,7 +122,7 @@ public class MaterialDetailActivity extends BActivity<ActivityMaterialDetailBind
         req2.userName = "YOUR_MINI_PROGRAM_ID";
         req2.path = "/pages/source/details" + "?source_id=" + sourceDetailEntity.getId();
         Log.e("1111111111", "goWx2: " + req2.path);
-        req2.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;//可选打开 开发版，体验版和正式版
+        req2.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;//可选打开 开发版，体验版和正式版
         api2.sendReq(req2);
     }
 
