@@ -48,6 +48,13 @@ public final class ShopServer {
         ArticlesApi.register(handlers);
         ShopApi.register(handlers);
         SourceApi.register(handlers);
+        CartApi.register(handlers);
+        ShipApi.register(handlers);
+        StoreApi.register(handlers);
+        CouponApi.register(handlers);
+        OrderApi.register(handlers);
+        PayApi.register(handlers);
+        WalletApi.register(handlers);
         // a new module: write XxxApi with register(Map) and add it here
     }
 
