@@ -67,7 +67,7 @@ final class CartApi {
     /** What a checkout comes to; point/pointMoney are what the user's points can take off, used only when ticked. */
     static final class Totals {
         BigDecimal goods, freight, couponPmt, pointMoney, balance, amount;
-        long point;
+        long point, exchange;
         Store.Coupon coupon;
     }
 
@@ -93,7 +93,8 @@ final class CartApi {
         }
         BigDecimal left = t.goods.add(t.freight).subtract(t.couponPmt);
         BigDecimal rate = rule.get("points_per_yuan").getAsBigDecimal();
-        t.point = Math.min(u.point, left.multiply(rate).setScale(0, RoundingMode.DOWN).longValueExact());
+        t.exchange = PointsApi.exchange(r, lines);
+        t.point = Math.min(Math.max(u.point - t.exchange, 0), left.multiply(rate).setScale(0, RoundingMode.DOWN).longValueExact());
         t.pointMoney = BigDecimal.valueOf(t.point).divide(rate, 2, RoundingMode.DOWN);
         if (r.i("point", 0) == 1) left = left.subtract(t.pointMoney);
         t.balance = r.i("balance", 0) == 1 ? u.balance.min(left) : BigDecimal.ZERO;

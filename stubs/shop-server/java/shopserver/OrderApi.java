@@ -20,8 +20,9 @@ final class OrderApi {
     /**
      * Params token, ids (cart lines), order_type, receipt_type (1 express with uship_id, 2 pickup
      * with store_id, lading_name, lading_mobile), coupon_id, point, balance (see CartApi.totals),
-     * tax_type, tax_name, tax_code, memo. Takes the ticked points and balance, uses the coupon,
-     * removes the lines; answers {order_id, amount}.
+     * tax_type, tax_name, tax_code, memo. Takes the points goods' points (积分不足 when short;
+     * order.point counts them too), the ticked points and balance, uses the coupon, removes the
+     * lines; answers {order_id, amount}.
      */
     static Object create(Req r) {
         Store.User u = r.user();
@@ -44,6 +45,7 @@ final class OrderApi {
             o.ship_address = a.address;
         }
         CartApi.Totals t = CartApi.totals(r, u, lines);
+        if (t.exchange > u.point) throw new Fail("积分不足");
         o.order_id = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + String.format("%04d", r.store.orders.size() + 1);
         o.user_id = u.id;
         o.order_type = r.i("order_type", 1);
@@ -71,6 +73,8 @@ final class OrderApi {
             o.items.add(item);
         }
         if (o.point > 0) r.store.credit(u, "point", "order", BigDecimal.valueOf(-o.point), "订单抵扣 " + o.order_id);
+        if (t.exchange > 0) r.store.credit(u, "point", "exchange", BigDecimal.valueOf(-t.exchange), "积分兑换 " + o.order_id);
+        o.point += t.exchange;
         if (o.balance.signum() > 0) r.store.credit(u, "balance", "order", o.balance.negate(), "订单抵扣 " + o.order_id);
         if (t.coupon != null) {
             t.coupon.status = 1;
