@@ -16,10 +16,11 @@ import java.io.OutputStream;
 import okhttp3.ResponseBody;
 
 /**
- * Saves the body to destDir/destName (the directory is made if missing); the body handed to
- * onSuccess is that File. A destDir under /sdcard/ is the shared external storage.
- * downloadProgress is posted to the main thread as the bytes arrive (at most every 200 ms, and
- * once at the end).
+ * Saves the body to destDir/destName (the directory is made if missing; a destDir under /sdcard, the
+ * device's alias of its shared storage, is taken under Environment.getExternalStorageDirectory(),
+ * which is that storage on a device and a scratch folder on a host); the body handed to
+ * onSuccess is that File. downloadProgress is posted to the main thread as the bytes arrive
+ * (at most every 200 ms, and once at the end).
  */
 public abstract class FileCallback extends AbsCallback<File> {
 
