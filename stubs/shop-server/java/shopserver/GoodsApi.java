@@ -93,6 +93,7 @@ final class GoodsApi {
         m.put("album", album);
         m.put("price", str(g, "price"));
         m.put("mktprice", str(g, "mktprice"));
+        m.put("point", PointsApi.point(g));
         m.put("stock", g.get("stock").getAsInt());
         m.put("is_band", g.has("is_band") ? g.get("is_band").getAsInt() : 0);
         m.put("new_spec", products.size() > 1 ? str(g, "spec_name") : "");

@@ -2,6 +2,9 @@
 package shopserver;
 
 import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -13,6 +16,7 @@ final class PointsApi {
     private PointsApi() { }
 
     static void register(Map<String, Handler> h) {
+        h.put("points.goods_list", PointsApi::goodsList);
     }
 
     static long point(JsonObject goods) {
@@ -24,5 +28,35 @@ final class PointsApi {
         long sum = 0;
         for (Store.CartLine l : lines) sum += point(r.store.goods(CartApi.product(r, l).get("goods_id").getAsInt())) * l.nums;
         return sum;
+    }
+
+    /**
+     * Params page, limit, order ("sort asc"): the points goods by their sort (desc reverses), as
+     * {list (null past the last page): [{id, name, image_url, price, point}], total_page}.
+     */
+    static Object goodsList(Req r) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject g : r.store.goods) if (point(g) > 0) found.add(g);
+        Comparator<JsonObject> bySort = Comparator.comparingInt(g -> g.has("sort") ? g.get("sort").getAsInt() : 0);
+        found.sort(r.p("order", "sort asc").trim().endsWith("desc") ? bySort.reversed() : bySort);
+        int limit = Math.max(r.i("limit", 10), 1), page = Math.max(r.i("page", 1), 1);
+        int pages = (found.size() + limit - 1) / limit;
+        List<Map<String, Object>> list = null;
+        if (page <= pages) {
+            list = new ArrayList<>();
+            for (JsonObject g : found.subList((page - 1) * limit, Math.min(page * limit, found.size()))) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", g.get("id").getAsInt());
+                m.put("name", g.get("name").getAsString());
+                m.put("image_url", GoodsApi.url(r, g, "image_url"));
+                m.put("price", g.get("price").getAsString());
+                m.put("point", point(g));
+                list.add(m);
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", list);
+        data.put("total_page", pages);
+        return data;
     }
 }

@@ -48,6 +48,7 @@ public final class ShopServer {
         ArticlesApi.register(handlers);
         ShopApi.register(handlers);
         SourceApi.register(handlers);
+        PointsApi.register(handlers);
         GoodsApi.register(handlers);
         CartApi.register(handlers);
         ShipApi.register(handlers);

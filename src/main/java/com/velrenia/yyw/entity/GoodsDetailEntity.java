@@ -16,6 +16,8 @@ public class GoodsDetailEntity {
     private List<String> album;
     private String price;
     private String mktprice;
+    /** A points goods' price in points (its cash part is price); 0 for other goods. */
+    private long point;
     private int stock;
     private int is_band;
     private String new_spec;
@@ -53,6 +55,10 @@ public class GoodsDetailEntity {
 
     public String getMktprice() {
         return mktprice;
+    }
+
+    public long getPoint() {
+        return point;
     }
 
     public int getStock() {
