@@ -3,7 +3,8 @@ package com.velrenia.yyw.entity;
 import java.util.List;
 
 /**
- * A page of goods (goods.getlist, goods.bag). A null list means there is no such page.
+ * A page of goods (goods.getlist, goods.bag, points.goods_list). A null list means there is no
+ * such page.
  */
 public class IndexGoodTypeEntity {
     private List<ListBean> list;
@@ -26,6 +27,7 @@ public class IndexGoodTypeEntity {
         private String price;
         private String mktprice;
         private int buy_count;
+        private long point;//积分商品的积分价
 
         public int getId() {
             return id;
@@ -57,6 +59,10 @@ public class IndexGoodTypeEntity {
 
         public int getBuy_count() {
             return buy_count;
+        }
+
+        public long getPoint() {
+            return point;
         }
     }
 }
