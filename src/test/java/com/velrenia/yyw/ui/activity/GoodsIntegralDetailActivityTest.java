@@ -21,6 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
 
 import shopserver.Store;
 
@@ -49,6 +51,12 @@ public class GoodsIntegralDetailActivityTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    private List<Store.Order> orders() {
+        List<Store.Order> mine = new ArrayList<>();
+        for (Store.Order o : store.orders) if (o.user_id == user.id) mine.add(o);
+        return mine;
+    }
+
     /** Taps 立即兑换 and opens the checkout it goes to, with the buy-now line it was handed. */
     private CreatOrderActivity redeem(GoodsIntegralDetailActivity detail, int productId) {
         detail.findViewById(R.id.buy).performClick();
@@ -74,8 +82,9 @@ public class GoodsIntegralDetailActivityTest {
         CreatOrderActivity checkout = redeem(detail, 14000);
         checkout.findViewById(R.id.btn).performClick();
         Shop.await();
-        assertEquals(1, store.orders.size());
-        assertEquals(50, store.orders.get(0).point);
+        List<Store.Order> orders = orders();
+        assertEquals(1, orders.size());
+        assertEquals(50, orders.get(0).point);
         assertEquals(450, user.point);
     }
 
@@ -89,7 +98,7 @@ public class GoodsIntegralDetailActivityTest {
         checkout.findViewById(R.id.btn).performClick();
         Shop.await();
         assertEquals("积分不足", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, store.orders.size());
+        assertEquals(0, orders().size());
         assertEquals(299, user.point);
     }
 }
