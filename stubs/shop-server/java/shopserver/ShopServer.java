@@ -61,6 +61,8 @@ public final class ShopServer {
         OrderApi.register(handlers);
         PayApi.register(handlers);
         WalletApi.register(handlers);
+        HomeApi.register(handlers);
+        NoticeApi.register(handlers);
         ShopAccountApi.register(handlers);
         RechargeWalletApi.register(handlers);
         // a new module: write XxxApi with register(Map) and add it here
