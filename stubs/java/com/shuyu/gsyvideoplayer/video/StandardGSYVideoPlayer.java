@@ -91,6 +91,11 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         pausedByUser = false;
     }
 
+    /** Back to the start: the video stops and its cover shows until the next tap. */
+    public void onVideoReset() {
+        release();
+    }
+
     /** Stops and drops the media player; the thumb shows again. */
     public void release() {
         if (mediaPlayer != null) {

@@ -11,7 +11,11 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.velrenia.yyw.Forms;
 import com.velrenia.yyw.R;
 import com.velrenia.yyw.Shop;
@@ -27,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import shopserver.ShopServer;
 import shopserver.Store;
@@ -58,6 +63,12 @@ public class GoodsGroupDetailActivityTest {
         return BottomSheetBehavior.from(detail.bottomSheet).getState();
     }
 
+    /** Whether user 170 has marked goods 1700. */
+    private static boolean marked(List<Store.Mark> marks) {
+        for (Store.Mark m : marks) if (m.user_id == 170 && m.goods_id == 1700) return true;
+        return false;
+    }
+
     @Test
     public void showsTheGroupItsTeamsTheCountdownAndTheIntroAndJoinsTheFootprints() {
         Shop.login("13817000170");
@@ -73,9 +84,25 @@ public class GoodsGroupDetailActivityTest {
         assertTrue(detail.countdownviewtop.getRemainTime() > 2 * 24 * 3600 * 1000L);
         WebView intro = GoodsDetailActivityTest.page(detail, GoodsDetail1Fragment.class).getView().findViewById(R.id.web);
         assertTrue(shadowOf(intro).getLastLoadDataWithBaseURL().data.contains("山林散养"));
-        boolean stored = false;
-        for (Store.Mark m : server.store().footprints) stored |= m.user_id == 170 && m.goods_id == 1700;
-        assertTrue(stored);
+        assertTrue(marked(server.store().footprints));
+    }
+
+    /** The banner's page shown now. */
+    private static View shownPage(GoodsGroupDetailActivity detail) {
+        ViewPager2 pager = detail.bigimg.getViewPager2();
+        return ((RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(pager.getCurrentItem());
+    }
+
+    @Test
+    public void aGoodsWithAVideoShowsItFirstUnderItsCoverThenItsPictures() {
+        GoodsGroupDetailActivity detail = open(1701);
+        View first = shownPage(detail);
+        assertTrue(first instanceof StandardGSYVideoPlayer);
+        assertTrue(first.findViewWithTag(server.url() + "/img/f9ca24.png") != null);
+        ViewPager2 pager = detail.bigimg.getViewPager2();
+        pager.setCurrentItem(pager.getCurrentItem() + 2, false);
+        Shop.await();
+        assertEquals(server.url() + "/img/f0932b.png", shownPage(detail).getTag());
     }
 
     @Test
@@ -130,7 +157,7 @@ public class GoodsGroupDetailActivityTest {
     public void buyingAloneNeedsNoTermsAndIsAnOrdinaryOrder() {
         Shop.login("13817000171");
         GoodsGroupDetailActivity detail = open(1700);
-        tap(detail.lineDandu);
+        tap(detail.findViewById(R.id.lineDandu));
         assertEquals("¥39.90", text(detail.buyprice));
         tap(detail.buybtn);
         assertEquals("1", server.store().lastRequest("cart.add").get("order_type"));
@@ -143,7 +170,7 @@ public class GoodsGroupDetailActivityTest {
         GoodsGroupDetailActivity detail = open(1700);
         tap(detail.collcet);
         assertEquals(R.mipmap.icon_goodcollect1, shadowOf(detail.imgCollect.getDrawable()).getCreatedFromResId());
-        assertEquals(1, server.store().favourites.size());
+        assertTrue(marked(server.store().favourites));
         tap(detail.collcet);
         assertEquals(R.mipmap.icon_goodcollect, shadowOf(detail.imgCollect.getDrawable()).getCreatedFromResId());
 
