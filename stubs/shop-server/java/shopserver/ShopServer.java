@@ -64,6 +64,7 @@ public final class ShopServer {
         PintuanApi.register(handlers);
         PoolApi.register(handlers);
         HomeApi.register(handlers);
+        MobileHomeApi.register(handlers);
         NoticeApi.register(handlers);
         ShopAccountApi.register(handlers);
         RechargeWalletApi.register(handlers);

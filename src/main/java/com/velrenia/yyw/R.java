@@ -595,6 +595,7 @@ public final class R {
         public static final int kDname = 2131231419;
         public static final int kahaoTv = 2131231420;
         public static final int kefu = 2131231421;
+        public static final int kuaibao = 2131236755;
         public static final int kuaidi = 2131231422;
         public static final int kuaidiLine = 2131231423;
         public static final int kuaidick = 2131231424;
@@ -991,6 +992,7 @@ public final class R {
         public static final int topBg = 2131235324;
         public static final int topLine = 2131232129;
         public static final int topsearch = 2131232132;
+        public static final int topview = 2131236756;
         public static final int total = 2131232133;
         public static final int totleamount = 2131232134;
         public static final int tuiD1shou = 2131232146;
@@ -1007,6 +1009,8 @@ public final class R {
         public static final int tv3 = 2131232157;
         public static final int tvSpecContent = 2131232159;
         public static final int tvSpecTitle = 2131232160;
+        public static final int tv_banner = 2131236757;
+        public static final int tv_bannerMsg = 2131236758;
         public static final int tv_defult = 2131232170;
         public static final int tv_delete = 2131232171;
         public static final int tv_taxcode = 2131232188;

@@ -13,6 +13,8 @@ public class IndexNewEntity {
     private int msg_status;//0 = 没有未读消息
     private CuNavBean cu_nav;
     private List<GoodsCateBean> goods_cate;
+    private ImgSlideBean navBar;
+    private GroupNewsBean group_news;
 
     public PerkInfoBean getPerk_info() {
         return perk_info;
@@ -36,6 +38,24 @@ public class IndexNewEntity {
 
     public List<GoodsCateBean> getGoods_cate() {
         return goods_cate;
+    }
+
+    /** The old home tabs' nav links (their linkValue). */
+    public ImgSlideBean getNavBar() {
+        return navBar;
+    }
+
+    public GroupNewsBean getGroup_news() {
+        return group_news;
+    }
+
+    /** The old home tab's group-buy picture. */
+    public static class GroupNewsBean {
+        private String img;
+
+        public String getImg() {
+            return img;
+        }
     }
 
     public static class PerkInfoBean {
@@ -67,6 +87,7 @@ public class IndexNewEntity {
             private String image_url;
             private int link_type;
             private String link_value;
+            private String linkValue;
 
             public String getImage_url() {
                 return image_url;
@@ -79,11 +100,21 @@ public class IndexNewEntity {
             public String getLink_value() {
                 return link_value;
             }
+
+            /** Where the old home tabs' banner leads. */
+            public String getLinkValue() {
+                return linkValue;
+            }
         }
     }
 
     public static class NoticeBean {
+        private int id;
         private String title;
+
+        public int getId() {
+            return id;
+        }
 
         public String getTitle() {
             return title;
@@ -94,6 +125,9 @@ public class IndexNewEntity {
         private List<NavBean> one_nav;
         private NavBean two_nav;
         private List<NavBean> three_nav;
+        private NavBean nav;
+        private NavBean pin_pai;
+        private NavBean gong_gao;
 
         public List<NavBean> getOne_nav() {
             return one_nav;
@@ -107,6 +141,19 @@ public class IndexNewEntity {
             return three_nav;
         }
 
+        /** The old home tabs' two nav rows. */
+        public NavBean getNav() {
+            return nav;
+        }
+
+        public NavBean getPin_pai() {
+            return pin_pai;
+        }
+
+        public NavBean getGong_gao() {
+            return gong_gao;
+        }
+
         /**
          * A nav link: its picture, name and where it leads (link_type 4/5 a category, 10 拼件).
          */
@@ -115,6 +162,9 @@ public class IndexNewEntity {
             private String url;
             private int link_type;
             private String link_value;
+            private String link;
+            private List<NavBean> one_nav;
+            private List<TwoNavBean> two_nav;
 
             public String getName() {
                 return name;
@@ -130,6 +180,33 @@ public class IndexNewEntity {
 
             public String getLink_value() {
                 return link_value;
+            }
+
+            /** The old home tabs' link: a code "1"-"8", a url, or "1-"/"2-" and a goods id. */
+            public String getLink() {
+                return link;
+            }
+
+            public List<NavBean> getOne_nav() {
+                return one_nav;
+            }
+
+            public List<TwoNavBean> getTwo_nav() {
+                return two_nav;
+            }
+
+            /** A picture link of the old home tab's second row. */
+            public static class TwoNavBean {
+                private String url;
+                private String link;
+
+                public String getUrl() {
+                    return url;
+                }
+
+                public String getLink() {
+                    return link;
+                }
             }
         }
     }

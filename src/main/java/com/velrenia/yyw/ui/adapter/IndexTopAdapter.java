@@ -2,11 +2,15 @@ package com.velrenia.yyw.ui.adapter;
 
 import android.widget.ImageView;
 
+import androidx.annotation.Nullable;
+
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.velrenia.yyw.R;
 import com.velrenia.yyw.entity.IndexNewEntity;
+
+import java.util.List;
 
 /**
  * The home page's row of nav icons: picture and name.
@@ -14,6 +18,10 @@ import com.velrenia.yyw.entity.IndexNewEntity;
 public class IndexTopAdapter extends BaseQuickAdapter<IndexNewEntity.CuNavBean.NavBean, BaseViewHolder> {
     public IndexTopAdapter(int layoutResId) {
         super(layoutResId);
+    }
+
+    public IndexTopAdapter(int layoutResId, @Nullable List<IndexNewEntity.CuNavBean.NavBean> data) {
+        super(layoutResId, data);
     }
 
     @Override

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
@@ -144,6 +145,7 @@ public class Main111Fragment extends BFragment {
 
     @Override
     public void initView() {
+        ButterKnife.bind(this, getView());
         indexdialog = new Indexdialog(me);
 
         StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
@@ -575,19 +577,19 @@ public class Main111Fragment extends BFragment {
                 listBeans.clear();
                 adapter.notifyDataSetChanged();
                 // typeid is stored so that load-more keeps paging this category.
-                typeid = entity.getGoods_cate().get(position).getId();
-                getGoodsData(entity.getGoods_cate().get(position).getId());
+                typeid = entity.getGoods_cate().get(position).getId() + "";
+                getGoodsData(entity.getGoods_cate().get(position).getId() + "");
 
             }
         });
 
         // The initial fetch for the first category follows the same reset-then-fetch order as a
         // category tap.
-        typeid = entity.getGoods_cate().get(0).getId();
+        typeid = entity.getGoods_cate().get(0).getId() + "";
         page = 1;
         listBeans.clear();
         adapter.notifyDataSetChanged();
-        getGoodsData(entity.getGoods_cate().get(0).getId());
+        getGoodsData(entity.getGoods_cate().get(0).getId() + "");
 
 
     }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
@@ -117,6 +118,7 @@ public class Main11Fragment extends BFragment {
     private String typeid = "";
     @Override
     public void initView() {
+        ButterKnife.bind(this, getView());
 
         indexdialog = new Indexdialog(me);
         GridLayoutManager manager2 = new GridLayoutManager(me, 2, RecyclerView.VERTICAL, false);
@@ -388,15 +390,15 @@ public class Main11Fragment extends BFragment {
                 page = 1;
                 listBeans.clear();
                 adapter.notifyDataSetChanged();
-                typeid = entity.getGoods_cate().get(position).getId();
-                getGoodsData(entity.getGoods_cate().get(position).getId());
+                typeid = entity.getGoods_cate().get(position).getId() + "";
+                getGoodsData(entity.getGoods_cate().get(position).getId() + "");
             }
         });
-        typeid = entity.getGoods_cate().get(0).getId();
+        typeid = entity.getGoods_cate().get(0).getId() + "";
         page = 1;
         listBeans.clear();
         this.adapter.notifyDataSetChanged();
-        getGoodsData(entity.getGoods_cate().get(0).getId());
+        getGoodsData(entity.getGoods_cate().get(0).getId() + "");
     }
 
     private Indexdialog indexdialog;

@@ -14,7 +14,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.kongzue.baseframework.BaseActivity;
 import com.kongzue.baseframework.util.JumpParameter;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.velrenia.yyw.Forms;
 import com.velrenia.yyw.R;
 import com.velrenia.yyw.Shop;
@@ -85,9 +84,7 @@ public class Main3FragmentTest {
         ExpandableListView payouts = week.findViewById(R.id.listview);
         assertEquals(10, payouts.getExpandableListAdapter().getGroupCount());
         assertEquals("2025-03-24", ((TextView) payouts.getExpandableListAdapter().getGroupView(0, false, null, payouts).findViewById(R.id.time)).getText().toString());
-        Forms.wait(100);
-        ((SmartRefreshLayout) week.findViewById(R.id.smart)).autoLoadMore();
-        Forms.wait(1000);
+        Forms.loadMore(week.findViewById(R.id.smart));
         assertEquals(12, payouts.getExpandableListAdapter().getGroupCount());
 
         pager.setCurrentItem(2);
