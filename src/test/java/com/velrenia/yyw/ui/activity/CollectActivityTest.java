@@ -82,6 +82,7 @@ public class CollectActivityTest {
         Shop.await();
         brand.buyadd.performClick();
         assertEquals("2", GoodsDetailActivityTest.text(brand, R.id.buyinput));
+        Shop.await();
     }
 
     /** Presses 确定 on the shown confirm dialog. */

@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.kongzue.baseframework.BaseActivity;
+import com.kongzue.baseframework.util.JumpParameter;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.velrenia.yyw.Forms;
 import com.velrenia.yyw.R;
@@ -22,11 +24,14 @@ import com.velrenia.yyw.Shop;
 import com.velrenia.yyw.ui.dialog.ShareImageDialog;
 import com.velrenia.yyw.ui.fragment.GoodsDetail1Fragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,14 +45,25 @@ import shopserver.Store;
 @RunWith(RobolectricTestRunner.class)
 public class GoodsGroupDetailActivityTest {
     private ShopServer server;
+    private final List<ActivityController<GoodsGroupDetailActivity>> opened = new ArrayList<>();
 
     @Before
     public void setUp() {
         server = Shop.start();
     }
 
-    private static GoodsGroupDetailActivity open(int id) {
-        return GoodsDetailActivityTest.open(GoodsGroupDetailActivity.class, id);
+    /** Closes the screens, so that their countdowns and banners stop. */
+    @After
+    public void tearDown() {
+        for (ActivityController<GoodsGroupDetailActivity> screen : opened) screen.pause().stop().destroy();
+    }
+
+    /** Opens the goods as the group lists do. */
+    private GoodsGroupDetailActivity open(int id) {
+        Intent intent = BaseActivity.jumpIntent(RuntimeEnvironment.getApplication(), GoodsGroupDetailActivity.class, new JumpParameter().put("id", id), null);
+        opened.add(Robolectric.buildActivity(GoodsGroupDetailActivity.class, intent).setup());
+        Shop.await();
+        return opened.get(opened.size() - 1).get();
     }
 
     private static String text(TextView view) {

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,17 +48,15 @@ public class NGroupActivityTest {
         Shop.await();
     }
 
-    /** The screen the list opened, started as it would be. */
-    private <T extends Activity> T follow(Class<T> screen) {
+    /** What the screen the list opened shows in that view; the screen is closed again. */
+    private <T extends Activity> String shown(Class<T> screen, int id) {
         Intent intent = shadowOf(lists).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
-        T opened = Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<T> opened = Robolectric.buildActivity(screen, intent).setup();
         Shop.await();
-        return opened;
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+        String text = ((TextView) opened.get().findViewById(id)).getText().toString();
+        opened.pause().stop().destroy();
+        return text;
     }
 
     /** Each row shown: goods name and its people line. */
@@ -103,10 +102,12 @@ public class NGroupActivityTest {
         }
         tap(lists.todayRela);
         tap(GoodsDetailActivityTest.laidOut(lists.recycle).findViewHolderForAdapterPosition(0).itemView);
-        GroupOrderDetailActivity team = follow(GroupOrderDetailActivity.class);
-        assertEquals("百花蜂蜜", text(team, R.id.name));
-        assertEquals("团号：4", text(team, R.id.teamNums));
-        assertEquals("已拼2人", text(team, R.id.peopleNums));
+        Intent intent = shadowOf(lists).getNextStartedActivity();
+        GroupOrderDetailActivity team = Robolectric.buildActivity(GroupOrderDetailActivity.class, intent).setup().get();
+        Shop.await();
+        assertEquals("百花蜂蜜", ((TextView) team.findViewById(R.id.name)).getText().toString());
+        assertEquals("团号：4", ((TextView) team.findViewById(R.id.teamNums)).getText().toString());
+        assertEquals("已拼2人", ((TextView) team.findViewById(R.id.peopleNums)).getText().toString());
         RecyclerView members = team.findViewById(R.id.recycle);
         assertEquals(3, members.getAdapter().getItemCount());
     }
@@ -126,8 +127,8 @@ public class NGroupActivityTest {
         assertEquals(List.of(T2, T4), rows(lists.recycle));
         RecyclerView list = GoodsDetailActivityTest.laidOut(lists.recycle);
         tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chakan));
-        assertEquals("农家土鸡蛋", text(follow(GoodsGroupDetailActivity.class), R.id.goodsname));
+        assertEquals("农家土鸡蛋", shown(GoodsGroupDetailActivity.class, R.id.goodsname));
         tap(list.findViewHolderForAdapterPosition(1).itemView);
-        assertEquals("团号：4", text(follow(GroupOrderDetailActivity.class), R.id.teamNums));
+        assertEquals("团号：4", shown(GroupOrderDetailActivity.class, R.id.teamNums));
     }
 }
