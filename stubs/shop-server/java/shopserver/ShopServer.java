@@ -51,6 +51,7 @@ public final class ShopServer {
         OrderApi.register(handlers);
         PayApi.register(handlers);
         WalletApi.register(handlers);
+        ShellApi.register(handlers);
         // a new module: write XxxApi with register(Map) and add it here
     }
 

@@ -26,7 +26,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Starts the app for a person to look at (the host's part): the shop server stand-in, then the
  * manifest's launcher activity under Robolectric with native graphics, or the activity named by
- * -Dlaunch=<class> with -Dparams=key=value,... as the JumpParameter its caller would hand over;
+ * -Dlaunch=<class> with -Dparams=key=value,... as the JumpParameter its caller would hand over
+ * (plain extras for an activity that is no BaseActivity, as an SDK would start it);
  * -Dlogin=<mobile> logs that seeded user in first, as the login screen does.
  * Prints the window's view tree and writes target/screenshots/<activity>.png.
  * Run: mvn -B test -Dtest=Launcher (the name has no "Test", so the default run skips it).
@@ -45,14 +46,18 @@ public class Launcher {
         }
         Class<? extends Activity> cls = activityClass();
         JumpParameter parameter = new JumpParameter();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
         String params = System.getProperty("params", "");
         for (String pair : params.split(",")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {
                 parameter.put(pair.substring(0, eq), pair.substring(eq + 1));
+                intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
             }
         }
-        Intent intent = BaseActivity.jumpIntent(RuntimeEnvironment.getApplication(), cls, parameter, null);
+        if (BaseActivity.class.isAssignableFrom(cls)) {
+            intent = BaseActivity.jumpIntent(RuntimeEnvironment.getApplication(), cls, parameter, null);
+        }
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         Shop.await();
         View decor = activity.getWindow().getDecorView();
@@ -67,18 +72,11 @@ public class Launcher {
         System.out.println("Screenshot: " + out.getAbsolutePath());
     }
 
-    /** -Dlaunch, else MainActivity, else (while MainActivity isn't built) the login screen. */
+    /** -Dlaunch, else the launcher activity, MainActivity. */
     @SuppressWarnings("unchecked")
     private static Class<? extends Activity> activityClass() throws ClassNotFoundException {
-        String name = System.getProperty("launch", "");
-        if (!name.isEmpty()) {
-            return (Class<? extends Activity>) Class.forName(name.contains(".") ? name : "com.velrenia.yyw.ui.activity." + name);
-        }
-        try {
-            return (Class<? extends Activity>) Class.forName("com.velrenia.yyw.ui.activity.MainActivity");
-        } catch (ClassNotFoundException e) {
-            return (Class<? extends Activity>) Class.forName("com.velrenia.yyw.ui.activity.LoginActivity");
-        }
+        String name = System.getProperty("launch", "MainActivity");
+        return (Class<? extends Activity>) Class.forName(name.contains(".") ? name : "com.velrenia.yyw.ui.activity." + name);
     }
 
     private static void print(View view, String indent) {
