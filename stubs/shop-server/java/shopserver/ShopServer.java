@@ -58,6 +58,7 @@ public final class ShopServer {
         WalletApi.register(handlers);
         ShopAccountApi.register(handlers);
         RechargeWalletApi.register(handlers);
+        ShellApi.register(handlers);
         // a new module: write XxxApi with register(Map) and add it here
     }
 
