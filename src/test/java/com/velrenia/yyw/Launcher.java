@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.kongzue.baseframework.BaseActivity;
 import com.kongzue.baseframework.util.JumpParameter;
 
@@ -28,7 +30,8 @@ import org.robolectric.annotation.GraphicsMode;
  * manifest's launcher activity under Robolectric with native graphics, or the activity named by
  * -Dlaunch=<class> with -Dparams=key=value,... as the JumpParameter its caller would hand over
  * (plain extras for an activity that is no BaseActivity, as an SDK would start it);
- * -Dlogin=<mobile> logs that seeded user in first, as the login screen does.
+ * -Dlogin=<mobile> logs that seeded user in first, as the login screen does. A fragment named by
+ * -Dlaunch (e.g. Main44Fragment) is shown in a plain BaseActivity host, its {@code me}.
  * Prints the window's view tree and writes target/screenshots/<activity>.png.
  * Run: mvn -B test -Dtest=Launcher (the name has no "Test", so the default run skips it).
  */
@@ -44,7 +47,8 @@ public class Launcher {
         if (!login.isEmpty()) {
             Shop.login(login);
         }
-        Class<? extends Activity> cls = activityClass();
+        Class<?> named = launchClass();
+        Class<? extends Activity> cls = Fragment.class.isAssignableFrom(named) ? Host.class : named.asSubclass(Activity.class);
         JumpParameter parameter = new JumpParameter();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
         String params = System.getProperty("params", "");
@@ -59,12 +63,16 @@ public class Launcher {
             intent = BaseActivity.jumpIntent(RuntimeEnvironment.getApplication(), cls, parameter, null);
         }
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        if (activity instanceof Host) {
+            Fragment fragment = (Fragment) named.getDeclaredConstructor().newInstance();
+            ((Host) activity).getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        }
         Shop.await();
         View decor = activity.getWindow().getDecorView();
         print(decor, "");
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
-        File out = new File("target/screenshots", cls.getSimpleName() + ".png");
+        File out = new File("target/screenshots", named.getSimpleName() + ".png");
         out.getParentFile().mkdirs();
         try (OutputStream os = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
@@ -72,11 +80,28 @@ public class Launcher {
         System.out.println("Screenshot: " + out.getAbsolutePath());
     }
 
-    /** -Dlaunch, else the launcher activity, MainActivity. */
-    @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> activityClass() throws ClassNotFoundException {
+    /** A plain BaseActivity, the host of a launched fragment. */
+    public static class Host extends BaseActivity {
+        @Override
+        public void initViews() {
+        }
+
+        @Override
+        public void initDatas(JumpParameter jumpParameter) {
+        }
+
+        @Override
+        public void setEvents() {
+        }
+    }
+
+    /** -Dlaunch (an activity, or a fragment of ui.fragment), else the launcher activity, MainActivity. */
+    private static Class<?> launchClass() throws ClassNotFoundException {
         String name = System.getProperty("launch", "MainActivity");
-        return (Class<? extends Activity>) Class.forName(name.contains(".") ? name : "com.velrenia.yyw.ui.activity." + name);
+        if (name.contains(".")) {
+            return Class.forName(name);
+        }
+        return Class.forName((name.endsWith("Fragment") ? "com.velrenia.yyw.ui.fragment." : "com.velrenia.yyw.ui.activity.") + name);
     }
 
     private static void print(View view, String indent) {
