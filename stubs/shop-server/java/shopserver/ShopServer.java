@@ -46,6 +46,8 @@ public final class ShopServer {
         ShopApi.register(handlers);
         PayApi.register(handlers);
         WalletApi.register(handlers);
+        CloudApi.register(handlers);
+        VideoApi.register(handlers);
         // a new module: write XxxApi with register(Map) and add it here
     }
 

@@ -56,6 +56,7 @@ final class WalletApi {
         });
         h.put("user.points_list", WalletApi::pointsList);
         h.put("user.points_bal", WalletApi::pointsToBalance);
+        h.put("user.wait_income", WalletApi::pendingPoints);
         h.put("points.search", WalletApi::search);
         h.put("user.give_shopping", WalletApi::giveVouchers);
         h.put("shop.yeeShopInfo", WalletApi::yeeShopInfo);
@@ -347,6 +348,25 @@ final class WalletApi {
     }
 
     // ---- points and vouchers -----------------------------------------------------------------
+
+    /**
+     * Params token, type, page, limit: the user's pending income of that type (seed "wait_income":
+     * user_id, type, title, points, ctime), {count_points (their sum), list, count_page}.
+     */
+    static Object pendingPoints(Req r) {
+        Store.User u = r.store.userByToken(r.p("token"));
+        if (u == null) throw new Fail(Fail.NOT_LOGGED_IN, "请先登录", row("count_points", 0, "list", new ArrayList<>(), "count_page", 0));
+        List<Map<String, Object>> rows = new ArrayList<>();
+        long total = 0;
+        for (JsonElement e : table(r, "wait_income")) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("user_id").getAsInt() != u.id || o.get("type").getAsInt() != r.i("type", 2)) continue;
+            rows.add(row("title", o.get("title").getAsString(), "num", "+" + o.get("points").getAsLong(), "ctime", o.get("ctime").getAsString()));
+            total += o.get("points").getAsLong();
+        }
+        int limit = Math.max(1, r.i("limit", 10));
+        return row("count_points", total, "list", page(r, rows), "count_page", (rows.size() + limit - 1) / limit);
+    }
 
     /**
      * Params token, source (1 vouchers, 2 points), type (a kind's id; blank = all), page, limit:

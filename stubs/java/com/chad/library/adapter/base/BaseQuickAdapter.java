@@ -1,6 +1,7 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x's BaseQuickAdapter (not served here): only the
 // members this app calls. One item layout, rows bound by convert(), item and child clicks reported
-// with the row's position, and an empty view shown as the only row while there is no data.
+// with the row's position, an empty view shown as the only row while there is no data, and a
+// footer view after the rows.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -17,11 +18,13 @@ import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     private static final int EMPTY_VIEW = 0x555;
+    private static final int FOOTER_VIEW = 0x556;
 
     protected int mLayoutResId;
     protected List<T> mData;
     protected Context mContext;
     private View mEmptyView;
+    private View mFooterView;
     private OnItemClickListener mOnItemClickListener;
     private OnItemChildClickListener mOnItemChildClickListener;
 
@@ -81,6 +84,19 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mEmptyView;
     }
 
+    /** Shown after the rows (not while the empty view shows). */
+    public void setFooterView(View footer) {
+        this.mFooterView = footer;
+        notifyDataSetChanged();
+    }
+
+    public void removeFooterView(View footer) {
+        if (mFooterView == footer) {
+            mFooterView = null;
+            notifyDataSetChanged();
+        }
+    }
+
     public void setOnItemClickListener(OnItemClickListener listener) {
         this.mOnItemClickListener = listener;
     }
@@ -99,19 +115,19 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public int getItemCount() {
-        return showsEmpty() ? 1 : mData.size();
+        return showsEmpty() ? 1 : mData.size() + (mFooterView != null ? 1 : 0);
     }
 
     @Override
     public int getItemViewType(int position) {
-        return showsEmpty() ? EMPTY_VIEW : 0;
+        return showsEmpty() ? EMPTY_VIEW : position == mData.size() ? FOOTER_VIEW : 0;
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
         mContext = parent.getContext();
-        if (viewType == EMPTY_VIEW) {
+        if (viewType == EMPTY_VIEW || viewType == FOOTER_VIEW) {
             FrameLayout box = new FrameLayout(mContext);
             box.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             return (K) new BaseViewHolder(box);
@@ -122,11 +138,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public void onBindViewHolder(K holder, int position) {
-        if (holder.getItemViewType() == EMPTY_VIEW) {
+        if (holder.getItemViewType() == EMPTY_VIEW || holder.getItemViewType() == FOOTER_VIEW) {
+            View shown = holder.getItemViewType() == EMPTY_VIEW ? mEmptyView : mFooterView;
             FrameLayout box = (FrameLayout) holder.itemView;
             box.removeAllViews();
-            if (mEmptyView.getParent() != null) ((ViewGroup) mEmptyView.getParent()).removeView(mEmptyView);
-            box.addView(mEmptyView);
+            if (shown.getParent() != null) ((ViewGroup) shown.getParent()).removeView(shown);
+            box.addView(shown);
             return;
         }
         holder.adapter = this;

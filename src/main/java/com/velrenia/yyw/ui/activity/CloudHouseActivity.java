@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
@@ -69,6 +70,7 @@ public class CloudHouseActivity extends BActivity {
 
     @Override
     public void initView() {
+        ButterKnife.bind(this);
         // The fragments are kept in fields because onEventMainThread calls fragment2 directly.
         fragment1 = new CloudFragment1();
         fragment2 = new CloudFragment2();

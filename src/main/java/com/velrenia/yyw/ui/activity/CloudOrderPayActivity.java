@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -152,6 +153,7 @@ public class CloudOrderPayActivity extends BActivity {
 
     @Override
     public void initView() {
+        ButterKnife.bind(this);
         EventBus.getDefault().register(me);
         adapter = new PayTypeAdapter(R.layout.item_paytype, null);
         LinearLayoutManager manager = new LinearLayoutManager(me, LinearLayoutManager.VERTICAL, false);

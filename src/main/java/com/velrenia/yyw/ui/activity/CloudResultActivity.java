@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.hjq.bar.OnTitleBarListener;
@@ -45,6 +46,7 @@ public class CloudResultActivity extends BActivity {
 
     @Override
     public void initView() {
+        ButterKnife.bind(this);
         // The title-bar back button only finishes the screen and posts no MsgEvent, unlike the
         // buttons and the key handler.
         titlebar.setOnTitleBarListener(new OnTitleBarListener() {

@@ -1,9 +1,13 @@
 package com.velrenia.yyw.ui.adapter;
 
+import androidx.annotation.Nullable;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.velrenia.yyw.R;
 import com.velrenia.yyw.entity.PaytypeEntity;
+
+import java.util.List;
 
 /**
  * The cashier's payment channels: icon by code, name and a check mark on the picked one.
@@ -11,6 +15,10 @@ import com.velrenia.yyw.entity.PaytypeEntity;
 public class PayTypeAdapter extends BaseQuickAdapter<PaytypeEntity, BaseViewHolder> {
     public PayTypeAdapter() {
         super(R.layout.item_paytype);
+    }
+
+    public PayTypeAdapter(int layoutResId, @Nullable List<PaytypeEntity> data) {
+        super(layoutResId, data);
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.kongzue.baseframework.interfaces.Layout;
@@ -71,6 +72,7 @@ public class CloudFragment3 extends BFragment {
 
     @Override
     public void initView() {
+        ButterKnife.bind(this, getView());
         // Pull-to-refresh reissues both requests, in the opposite order to onResume. Each request
         // updates its own views independently.
         smart.setOnRefreshListener(new OnRefreshListener() {
