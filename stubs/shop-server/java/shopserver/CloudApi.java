@@ -125,7 +125,7 @@ final class CloudApi {
         found.sort(by);
         List<Map<String, Object>> list = new ArrayList<>();
         for (JsonObject g : found) {
-            list.add(row("id", i(g, "id"), "goods_id", i(g, "id"), "name", s(g, "name"), "images", s(g, "image_url"),
+            list.add(row("id", i(g, "id"), "goods_id", i(g, "id"), "name", s(g, "name"), "images", GoodsApi.url(r, g, "image_url"),
                     "price", s(g, "price"), "buying_price", s(g, "buying_price"), "sell_nums", i(g, "sell_nums"),
                     "stock", i(g, "stock"), "is_band", i(g, "is_band")));
         }
@@ -139,7 +139,7 @@ final class CloudApi {
         List<Map<String, Object>> list = new ArrayList<>();
         for (JsonObject o : rows(r, "yun_restock", u, o -> i(o, "status") == status && nameHas(r, goodsOf(r, o)))) {
             JsonObject g = goodsOf(r, o);
-            list.add(row("id", i(o, "id"), "name", s(g, "name"), "images", s(g, "image_url"), "end_time", status == 2 ? msLeft(o) : 0,
+            list.add(row("id", i(o, "id"), "name", s(g, "name"), "images", GoodsApi.url(r, g, "image_url"), "end_time", status == 2 ? msLeft(o) : 0,
                     "que_nums", i(o, "que_nums"), "price", new BigDecimal(s(o, "price")).doubleValue()));
         }
         return page(r, list);
@@ -155,7 +155,7 @@ final class CloudApi {
             for (JsonElement e : o.getAsJsonArray("items")) {
                 JsonObject it = e.getAsJsonObject(), g = goodsOf(r, it);
                 match |= nameHas(r, g);
-                items.add(row("name", s(g, "name"), "image_url", s(g, "image_url"), "buy_nums", i(it, "buy_nums"),
+                items.add(row("name", s(g, "name"), "image_url", GoodsApi.url(r, g, "image_url"), "buy_nums", i(it, "buy_nums"),
                         "buy_username", s(it, "buy_username"), "que_nums", i(it, "que_nums"), "price", s(it, "price"),
                         "my_goods_price", s(it, "my_goods_price")));
             }
@@ -270,7 +270,7 @@ final class CloudApi {
             List<Map<String, Object>> items = new ArrayList<>();
             for (JsonElement e : o.getAsJsonArray("items")) {
                 JsonObject it = e.getAsJsonObject(), g = goodsOf(r, it);
-                items.add(row("name", s(g, "name"), "image_url", s(g, "image_url"), "buy_nums", i(it, "buy_nums"),
+                items.add(row("name", s(g, "name"), "image_url", GoodsApi.url(r, g, "image_url"), "buy_nums", i(it, "buy_nums"),
                         "buy_username", s(it, "buy_username"), "que_nums", i(it, "que_nums")));
             }
             list.add(row("order_id", s(o, "order_id"), "create_time", s(o, "create_time"), "end_time", msLeft(o),

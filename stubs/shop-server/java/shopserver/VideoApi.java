@@ -52,7 +52,7 @@ final class VideoApi {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("id", v.get("id").getAsInt());
             m.put("title", v.get("title").getAsString());
-            m.put("cover", v.get("cover").getAsString());
+            m.put("cover", GoodsApi.url(r, v, "cover"));
             m.put("is_vip", v.get("is_vip").getAsInt());
             list.add(m);
         }
@@ -72,7 +72,8 @@ final class VideoApi {
     static Object detail(Req r) {
         JsonObject v = video(r);
         Map<String, Object> m = new LinkedHashMap<>();
-        for (String k : new String[] {"id", "title", "cover", "content"}) m.put(k, v.get(k).getAsString());
+        for (String k : new String[] {"id", "title", "content"}) m.put(k, v.get(k).getAsString());
+        m.put("cover", GoodsApi.url(r, v, "cover"));
         m.put("video_url", r.server.url() + v.get("video_url").getAsString());
         return m;
     }

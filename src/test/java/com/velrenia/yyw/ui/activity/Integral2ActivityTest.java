@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.kongzue.baseframework.Jumps;
 import com.kongzue.baseframework.util.JumpParameter;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.velrenia.yyw.Forms;
 import com.velrenia.yyw.R;
 import com.velrenia.yyw.Shop;
@@ -61,10 +60,7 @@ public class Integral2ActivityTest {
         RecyclerView pending = points.findViewById(R.id.recycle2);
         assertEquals(10, pending.getAdapter().getItemCount());
         assertEquals("+10", text(Assets.row(pending, 0), R.id.money));
-        SmartRefreshLayout smart = points.findViewById(R.id.smart);
-        System.out.println("DEBUG auto=" + smart.autoLoadMore() + " state=" + smart.getState());
-        Forms.wait(2000);
-        System.out.println("DEBUG page=" + Shop.server().store().lastRequest("user.wait_income") + " state=" + smart.getState());
+        GoodsDetailActivityTest.loadMore(points.findViewById(R.id.smart));
         assertEquals(11, pending.getAdapter().getItemCount());
 
         points.findViewById(R.id.tv1).performClick();
