@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.kongzue.baseframework.BaseActivity;
 import com.kongzue.baseframework.util.JumpParameter;
 
@@ -27,7 +29,9 @@ import org.robolectric.annotation.GraphicsMode;
  * Starts the app for a person to look at (the host's part): the shop server stand-in, then the
  * manifest's launcher activity under Robolectric with native graphics, or the activity named by
  * -Dlaunch=<class> with -Dparams=key=value,... as the JumpParameter its caller would hand over;
- * -Dlogin=<mobile> logs that seeded user in first, as the login screen does.
+ * a fragment named so is shown in a plain BaseActivity host (its one String constructor argument,
+ * if it has one, is the first -Dparams value); -Dlogin=<mobile> logs that seeded user in first,
+ * as the login screen does.
  * Prints the window's view tree and writes target/screenshots/<activity>.png.
  * Run: mvn -B test -Dtest=Launcher (the name has no "Test", so the default run skips it).
  */
@@ -43,17 +47,30 @@ public class Launcher {
         if (!login.isEmpty()) {
             Shop.login(login);
         }
-        Class<? extends Activity> cls = activityClass();
+        Class<?> cls = activityClass();
         JumpParameter parameter = new JumpParameter();
+        String first = null;
         String params = System.getProperty("params", "");
         for (String pair : params.split(",")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {
                 parameter.put(pair.substring(0, eq), pair.substring(eq + 1));
+                first = first == null ? pair.substring(eq + 1) : first;
             }
         }
-        Intent intent = BaseActivity.jumpIntent(RuntimeEnvironment.getApplication(), cls, parameter, null);
-        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        Activity activity;
+        if (Fragment.class.isAssignableFrom(cls)) {
+            Host host = Robolectric.buildActivity(Host.class).setup().get();
+            Fragment fragment = (Fragment) (first != null && hasStringConstructor(cls)
+                    ? cls.getConstructor(String.class).newInstance(first) : cls.getConstructor().newInstance());
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+            activity = host;
+        } else {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> screen = (Class<? extends Activity>) cls;
+            Intent intent = BaseActivity.jumpIntent(RuntimeEnvironment.getApplication(), screen, parameter, null);
+            activity = Robolectric.buildActivity(screen, intent).setup().get();
+        }
         Shop.await();
         View decor = activity.getWindow().getDecorView();
         print(decor, "");
@@ -67,12 +84,37 @@ public class Launcher {
         System.out.println("Screenshot: " + out.getAbsolutePath());
     }
 
-    /** -Dlaunch, else MainActivity, else (while MainActivity isn't built) the login screen. */
+    /** The plain host of a fragment started alone. */
+    public static class Host extends BaseActivity {
+        @Override
+        public void initViews() {
+        }
+
+        @Override
+        public void initDatas(JumpParameter parameter) {
+        }
+
+        @Override
+        public void setEvents() {
+        }
+    }
+
+    private static boolean hasStringConstructor(Class<?> cls) {
+        try {
+            cls.getConstructor(String.class);
+            return true;
+        } catch (NoSuchMethodException e) {
+            return false;
+        }
+    }
+
+    /** -Dlaunch (an activity, or a fragment of ui/fragment), else MainActivity, else (while MainActivity isn't built) the login screen. */
     @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> activityClass() throws ClassNotFoundException {
+    private static Class<?> activityClass() throws ClassNotFoundException {
         String name = System.getProperty("launch", "");
         if (!name.isEmpty()) {
-            return (Class<? extends Activity>) Class.forName(name.contains(".") ? name : "com.velrenia.yyw.ui.activity." + name);
+            return Class.forName(name.contains(".") ? name
+                    : "com.velrenia.yyw.ui." + (name.contains("Fragment") ? "fragment." : "activity.") + name);
         }
         try {
             return (Class<? extends Activity>) Class.forName("com.velrenia.yyw.ui.activity.MainActivity");
