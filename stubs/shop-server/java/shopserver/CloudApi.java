@@ -23,7 +23,7 @@ import java.util.function.Predicate;
  * restocked), shipped-out orders ("yun_chu_orders") and performance orders ("achievements":
  * status 1 unsent, 2 sent; msg = waiting for a restock) are seed rows changed in place. A row's
  * hours_left starts its restock countdown when the server first reads it (end_time = ms left).
- * A user's members are the users whose pid is theirs, by level (the first three seeded levels).
+ * A user's members are the users whose pid is theirs, by level (the first three seeded VIP levels).
  */
 final class CloudApi {
     private CloudApi() { }
@@ -225,13 +225,13 @@ final class CloudApi {
 
     // ---- performance orders and members ---------------------------------------------------------
 
-    /** The first three seeded levels with the user's member count in each; the unsent orders' amount. */
+    /** The first three seeded VIP levels with the user's member count in each; the unsent orders' amount. */
     static Object summary(Req r) {
         Store.User u = r.user();
         List<Map<String, Object>> grades = new ArrayList<>();
-        JsonArray levels = table(r, "levels");
-        for (int k = 0; k < 3 && k < levels.size(); k++) {
-            JsonObject l = levels.get(k).getAsJsonObject();
+        for (JsonElement e : table(r, "levels")) {
+            JsonObject l = e.getAsJsonObject();
+            if (i(l, "id") == 0 || grades.size() == 3) continue;
             grades.add(row("id", i(l, "id"), "level_name", s(l, "name"), "count", team(r, u, i(l, "id"), "").size()));
         }
         BigDecimal unsent = BigDecimal.ZERO;
