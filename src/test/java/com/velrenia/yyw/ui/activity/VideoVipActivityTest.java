@@ -14,6 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The video membership page (nothing opens it: started as the Launcher starts it). */
@@ -38,6 +39,7 @@ public class VideoVipActivityTest {
         assertEquals(View.GONE, cashier.findViewById(R.id.orderLine).getVisibility());
         Forms.tapRow(cashier, R.id.recycle, 0);
         cashier.findViewById(R.id.btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         Shop.await();
         assertEquals("订单不存在", ShadowToast.getTextOfLatestToast());
         assertFalse(cashier.isFinishing());
