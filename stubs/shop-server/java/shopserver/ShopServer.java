@@ -63,6 +63,8 @@ public final class ShopServer {
         WalletApi.register(handlers);
         CloudApi.register(handlers);
         VideoApi.register(handlers);
+        HomeApi.register(handlers);
+        NoticeApi.register(handlers);
         ShopAccountApi.register(handlers);
         RechargeWalletApi.register(handlers);
         // a new module: write XxxApi with register(Map) and add it here
