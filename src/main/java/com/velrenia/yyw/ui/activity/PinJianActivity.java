@@ -148,7 +148,7 @@ public class PinJianActivity extends BActivity {
     //商品列表
     private void getGoodsData(String id) {
         // Shows the refresh header. finishRefresh in the response callback closes it.
-        smart2.autoRefresh();
+        smart2.autoRefreshAnimationOnly();
         ScreenEntity screenEntity = new ScreenEntity();
         // Id "0" asks for recommended goods. Any other id asks for hot goods within that category.
         if (id.equals("0")){
