@@ -61,6 +61,8 @@ public final class ShopServer {
         OrderApi.register(handlers);
         PayApi.register(handlers);
         WalletApi.register(handlers);
+        CloudApi.register(handlers);
+        VideoApi.register(handlers);
         HomeApi.register(handlers);
         NoticeApi.register(handlers);
         ShopAccountApi.register(handlers);

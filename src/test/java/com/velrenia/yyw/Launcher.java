@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,9 +30,10 @@ import org.robolectric.annotation.GraphicsMode;
  * Starts the app for a person to look at (the host's part): the shop server stand-in, then the
  * manifest's launcher activity under Robolectric with native graphics, or the activity named by
  * -Dlaunch=<class> with -Dparams=key=value,... as the JumpParameter its caller would hand over
- * (plain extras for an activity that is no BaseActivity, as an SDK would start it);
- * -Dlogin=<mobile> logs that seeded user in first, as the login screen does. A fragment named by
- * -Dlaunch (e.g. Main44Fragment) is shown in a plain BaseActivity host, its {@code me}.
+ * (plain extras for an activity that is no BaseActivity, as an SDK would start it); a fragment
+ * named so is shown in a plain BaseActivity host (its one String constructor argument, if it has
+ * one, is the first -Dparams value); -Dlogin=<mobile> logs that seeded user in first, as the
+ * login screen does.
  * Prints the window's view tree and writes target/screenshots/<activity>.png.
  * Run: mvn -B test -Dtest=Launcher (the name has no "Test", so the default run skips it).
  */
@@ -47,32 +49,41 @@ public class Launcher {
         if (!login.isEmpty()) {
             Shop.login(login);
         }
-        Class<?> named = launchClass();
-        Class<? extends Activity> cls = Fragment.class.isAssignableFrom(named) ? Host.class : named.asSubclass(Activity.class);
+        Class<?> cls = activityClass();
         JumpParameter parameter = new JumpParameter();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
+        String first = null;
+        Bundle extras = new Bundle();
         String params = System.getProperty("params", "");
         for (String pair : params.split(",")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {
                 parameter.put(pair.substring(0, eq), pair.substring(eq + 1));
-                intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
+                extras.putString(pair.substring(0, eq), pair.substring(eq + 1));
+                first = first == null ? pair.substring(eq + 1) : first;
             }
         }
-        if (BaseActivity.class.isAssignableFrom(cls)) {
-            intent = BaseActivity.jumpIntent(RuntimeEnvironment.getApplication(), cls, parameter, null);
-        }
-        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-        if (activity instanceof Host) {
-            Fragment fragment = (Fragment) named.getDeclaredConstructor().newInstance();
-            ((Host) activity).getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        Activity activity;
+        if (Fragment.class.isAssignableFrom(cls)) {
+            Host host = Robolectric.buildActivity(Host.class).setup().get();
+            Fragment fragment = (Fragment) (first != null && hasStringConstructor(cls)
+                    ? cls.getConstructor(String.class).newInstance(first) : cls.getConstructor().newInstance());
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+            activity = host;
+        } else {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> screen = (Class<? extends Activity>) cls;
+            Intent intent = BaseActivity.jumpIntent(RuntimeEnvironment.getApplication(), screen, parameter, null);
+            if (!BaseActivity.class.isAssignableFrom(screen)) {
+                intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtras(extras);
+            }
+            activity = Robolectric.buildActivity(screen, intent).setup().get();
         }
         Shop.await();
         View decor = activity.getWindow().getDecorView();
         print(decor, "");
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
-        File out = new File("target/screenshots", named.getSimpleName() + ".png");
+        File out = new File("target/screenshots", cls.getSimpleName() + ".png");
         out.getParentFile().mkdirs();
         try (OutputStream os = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
@@ -80,14 +91,14 @@ public class Launcher {
         System.out.println("Screenshot: " + out.getAbsolutePath());
     }
 
-    /** A plain BaseActivity, the host of a launched fragment. */
+    /** The plain host of a fragment started alone. */
     public static class Host extends BaseActivity {
         @Override
         public void initViews() {
         }
 
         @Override
-        public void initDatas(JumpParameter jumpParameter) {
+        public void initDatas(JumpParameter parameter) {
         }
 
         @Override
@@ -95,13 +106,20 @@ public class Launcher {
         }
     }
 
-    /** -Dlaunch (an activity, or a fragment of ui.fragment), else the launcher activity, MainActivity. */
-    private static Class<?> launchClass() throws ClassNotFoundException {
-        String name = System.getProperty("launch", "MainActivity");
-        if (name.contains(".")) {
-            return Class.forName(name);
+    private static boolean hasStringConstructor(Class<?> cls) {
+        try {
+            cls.getConstructor(String.class);
+            return true;
+        } catch (NoSuchMethodException e) {
+            return false;
         }
-        return Class.forName((name.endsWith("Fragment") ? "com.velrenia.yyw.ui.fragment." : "com.velrenia.yyw.ui.activity.") + name);
+    }
+
+    /** -Dlaunch (an activity, or a fragment of ui/fragment), else the launcher activity, MainActivity. */
+    private static Class<?> activityClass() throws ClassNotFoundException {
+        String name = System.getProperty("launch", "MainActivity");
+        return Class.forName(name.contains(".") ? name
+                : "com.velrenia.yyw.ui." + (name.contains("Fragment") ? "fragment." : "activity.") + name);
     }
 
     private static void print(View view, String indent) {
