@@ -209,7 +209,7 @@ public class MainActivity extends BActivity {
 
                 // Tabs 2 to 4 (积分商城, 购物车, 我的) need a login. The page has already switched when the
                 // login screen is opened.
-                if (position > 1 && getLogin() == false) {
+                if (position > 1 && getLoginIndex() == false) {
                     jump(LoginActivity.class);
                 }
             }
