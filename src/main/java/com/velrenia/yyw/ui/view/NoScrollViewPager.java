@@ -1,6 +1,5 @@
 package com.velrenia.yyw.ui.view;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -11,7 +10,6 @@ import androidx.viewpager.widget.ViewPager;
  * A ViewPager that ignores swipes: only setCurrentItem (the tabs) changes its page.
  */
 public class NoScrollViewPager extends ViewPager {
-
     public NoScrollViewPager(Context context) {
         super(context);
     }
@@ -21,13 +19,12 @@ public class NoScrollViewPager extends ViewPager {
     }
 
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
+    public boolean onTouchEvent(MotionEvent ev) {
         return false;
     }
 
-    @SuppressLint("ClickableViewAccessibility")
     @Override
-    public boolean onTouchEvent(MotionEvent ev) {
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
         return false;
     }
 }
