@@ -67,6 +67,7 @@ public final class ShopServer {
         NoticeApi.register(handlers);
         ShopAccountApi.register(handlers);
         RechargeWalletApi.register(handlers);
+        ShellApi.register(handlers);
         // a new module: write XxxApi with register(Map) and add it here
     }
 
