@@ -50,6 +50,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import shopserver.ShopServer;
+import shopserver.Store;
 
 /**
  * The other mine tab, in a plain BaseActivity as the Launcher shows it. Users 165-169: no shop, a
@@ -85,11 +86,11 @@ public class Main44FragmentTest {
         return intent.getComponent().getClassName();
     }
 
-    /** The text of the dialog's view (the latest view with that id in the window). */
-    private String dialog(int id) {
+    /** The latest view with that id in the window: the dialog's. */
+    private View last(int id) {
         List<View> found = new ArrayList<>();
         collect(host.get().getWindow().getDecorView(), id, found);
-        return ((TextView) found.get(found.size() - 1)).getText().toString();
+        return found.get(found.size() - 1);
     }
 
     private static void collect(View view, int id, List<View> found) {
@@ -99,16 +100,19 @@ public class Main44FragmentTest {
         }
     }
 
+    private String dialog(int id) {
+        return ((TextView) last(id)).getText().toString();
+    }
+
     private void tapDialog(int id) {
-        List<View> found = new ArrayList<>();
-        collect(host.get().getWindow().getDecorView(), id, found);
-        found.get(found.size() - 1).performClick();
+        last(id).performClick();
         Shop.await();
     }
 
     @Test
     public void mineTabShowsTheUserOpensItsEntriesAndForgetsThemOnLogout() {
         server.store().credit(server.store().userByMobile("13816000169"), "balance", "reward", new BigDecimal("66.5"), "推广奖励");
+        for (Store.Order o : server.store().orders) if (o.user_id == 130) o.user_id = 169; // user 130's orders, now 169's
         MMKVUtil.get().putString("weixin", "shop_service_01");
         open("13816000169");
         assertEquals("老店主 ¥66.50 源优优..旗舰店 ¥498.10", tab.name.getText() + " " + tab.commissionView.getText() + " "
@@ -116,6 +120,9 @@ public class Main44FragmentTest {
         assertEquals(View.VISIBLE, tab.balanceLine.getVisibility());
         assertEquals(View.VISIBLE, tab.mineSend.getVisibility());
         assertEquals(View.GONE, tab.memberLine.getVisibility());
+        assertEquals("2 2 1", tab.ordernum1.getText() + " " + tab.ordernum2.getText() + " " + tab.ordernum3.getText());
+        assertEquals(View.VISIBLE, tab.ordernum3.getVisibility());
+        assertEquals(View.GONE, tab.ordernum5.getVisibility()); // no after-sales request
 
         View[] entries = {tab.avatar, tab.bankCard, tab.commissionLine, tab.mineAddress, tab.mineShare, tab.mineFoot, tab.mineSend,
                 tab.mineCollect, tab.mineSetting, tab.mineTeam, tab.order1, tab.order2, tab.order3, tab.order5,
@@ -143,6 +150,7 @@ public class Main44FragmentTest {
         assertEquals(View.GONE, tab.shopName.getVisibility());
         assertEquals(View.GONE, tab.balanceLine.getVisibility());
         assertEquals(View.INVISIBLE, tab.mineSend.getVisibility());
+        assertEquals(View.GONE, tab.ordernum1.getVisibility());
         assertEquals(LoginActivity.class.getName(), name(tap(tab.order1)));
     }
 
