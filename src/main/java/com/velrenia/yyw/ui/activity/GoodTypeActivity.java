@@ -140,6 +140,7 @@ public class GoodTypeActivity extends BActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.search:
+                jump(SearchActivity.class, new JumpParameter().put("type", 0));
                 break;
             case R.id.change:
                 recycle.setLayoutManager(change.isChecked() ? new LinearLayoutManager(me) : new GridLayoutManager(me, 2));

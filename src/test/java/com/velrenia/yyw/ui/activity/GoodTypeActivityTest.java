@@ -70,7 +70,7 @@ public class GoodTypeActivityTest {
     }
 
     @Test
-    public void categoryAndPriceRangeNarrowTheListAGoodsOpensItsDetailAndResetClears() {
+    public void categoryAndPriceRangeNarrowTheListAGoodsOpensItsDetailResetClearsAndSearchOpensTheSearch() {
         tap(R.id.text44);
         list.gridviewfenlei.performItemClick(null, 0, 0);
         Forms.type(list, R.id.lowprice, "50");
@@ -88,5 +88,8 @@ public class GoodTypeActivityTest {
         assertEquals("", list.lowprice.getText().toString());
         assertEquals("{}", server.store().lastRequest("goods.getlist").get("where"));
         assertEquals(Math.min(10, server.store().goods.size()), names().size());
+
+        tap(R.id.search);
+        assertEquals(SearchActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
     }
 }
