@@ -63,11 +63,14 @@ public final class ShopServer {
         WalletApi.register(handlers);
         PintuanApi.register(handlers);
         PoolApi.register(handlers);
+        CloudApi.register(handlers);
+        VideoApi.register(handlers);
         HomeApi.register(handlers);
         MobileHomeApi.register(handlers);
         NoticeApi.register(handlers);
         ShopAccountApi.register(handlers);
         RechargeWalletApi.register(handlers);
+        ShellApi.register(handlers);
         // a new module: write XxxApi with register(Map) and add it here
     }
 
