@@ -61,9 +61,12 @@ public final class ShopServer {
         OrderApi.register(handlers);
         PayApi.register(handlers);
         WalletApi.register(handlers);
+        PintuanApi.register(handlers);
+        PoolApi.register(handlers);
         CloudApi.register(handlers);
         VideoApi.register(handlers);
         HomeApi.register(handlers);
+        MobileHomeApi.register(handlers);
         NoticeApi.register(handlers);
         ShopAccountApi.register(handlers);
         RechargeWalletApi.register(handlers);

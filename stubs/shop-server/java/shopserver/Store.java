@@ -152,6 +152,9 @@ public final class Store {
     /** Payments (user.pay / user.createPayment) and VIP level orders, oldest first (PayApi). */
     public final List<PayApi.Payment> payments = new ArrayList<>();
     public final List<PayApi.LevelOrder> levelOrders = new ArrayList<>();
+    /** Group-buy teams (seed "pintuan_teams") and the goods users let join by themselves (PintuanApi). */
+    public final List<PintuanApi.Team> teams;
+    public final List<PintuanApi.AutoGoods> autoGroup = new ArrayList<>();
     /** Merchant applications (registrations and open shops) by user id (ShopApi). */
     final Map<Integer, ShopApi.Application> applications;
     /** Open shops' receipts, promotion income, cards and withdrawals by shop id (ShopAccountApi). */
@@ -180,6 +183,7 @@ public final class Store {
         if (seed.has("cart")) cart.addAll(List.of(gson.fromJson(seed.get("cart"), CartLine[].class)));
         if (seed.has("addresses")) addresses.addAll(List.of(gson.fromJson(seed.get("addresses"), Address[].class)));
         if (seed.has("coupons")) coupons.addAll(List.of(gson.fromJson(seed.get("coupons"), Coupon[].class)));
+        teams = PintuanApi.seedTeams(seed, goods);
         if (seed.has("orders")) orders.addAll(List.of(gson.fromJson(seed.get("orders"), Order[].class)));
     }
 
