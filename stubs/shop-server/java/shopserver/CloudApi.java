@@ -187,7 +187,7 @@ final class CloudApi {
                     "sign", Store.randomHex(16).toUpperCase()));
         }
         if (!WALLETS.contains(code)) throw new Fail("不支持的支付方式");
-        BigDecimal b = amount(r, "balance"), s = amount(r, "shopping"), v = amount(r, "rechargepay");
+        BigDecimal b = PayApi.amount(r, "balance"), s = PayApi.amount(r, "shopping"), v = PayApi.amount(r, "rechargepay");
         if (b.compareTo(u.balance) > 0) throw new Fail("余额不足");
         if (s.compareTo(u.shopping_voucher) > 0) throw new Fail("购物券不足");
         if (v.compareTo(u.rechargepay) > 0) throw new Fail("充值余额不足");
@@ -199,16 +199,6 @@ final class CloudApi {
         if (v.signum() > 0) r.store.credit(u, "rechargepay", "pay", v.negate(), memo);
         for (JsonObject o : picked) o.addProperty("status", 3);
         return Reply.ok("支付成功", row("money", Store.money(total)));
-    }
-
-    private static BigDecimal amount(Req r, String name) {
-        try {
-            BigDecimal v = new BigDecimal(r.p(name, "0").trim());
-            if (v.signum() < 0) throw new NumberFormatException();
-            return v;
-        } catch (NumberFormatException e) {
-            throw new Fail("金额错误");
-        }
     }
 
     /** Param id: the user's restocked rows (by id) and shipped-out orders (by order_id) to delete. */

@@ -176,7 +176,8 @@ public final class PayApi {
         });
     }
 
-    private static BigDecimal amount(Req r, String name) {
+    /** The non-negative amount of that field ("0" when absent); refuses with "金额错误" otherwise. */
+    static BigDecimal amount(Req r, String name) {
         try {
             BigDecimal v = new BigDecimal(r.p(name, "0").trim());
             if (v.signum() < 0) throw new NumberFormatException();
