@@ -15,8 +15,10 @@ import com.velrenia.yyw.event.MsgEvent;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * WeChat's return to the app: coming back from the payment mini-program (WXLaunchMiniProgram.Resp)
- * posts MsgEvent(800), which the cashier waits for; the screen closes at once.
+ * WeChat's return to the app, which the SDK reads from the intent; the screen closes at once.
+ * Coming back from the payment mini-program (WXLaunchMiniProgram.Resp) posts MsgEvent(800); WeChat
+ * Pay's answer (PayResp, handed to WXPayEntryActivity) posts MsgEvent(200) when paid, else
+ * MsgEvent(errCode) (cancelled, failed). The cashier waits for both.
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     private IWXAPI api;
@@ -44,6 +46,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onResp(BaseResp resp) {
         if (resp.getType() == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
             EventBus.getDefault().post(new MsgEvent(800));
+        } else if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
+            EventBus.getDefault().post(new MsgEvent(resp.errCode == BaseResp.ErrCode.ERR_OK ? 200 : resp.errCode));
         }
     }
 }

@@ -1,49 +1,8 @@
 package com.velrenia.yyw.wxapi;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Bundle;
-
-import com.tencent.mm.opensdk.constants.ConstantsAPI;
-import com.tencent.mm.opensdk.modelbase.BaseReq;
-import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-import com.velrenia.yyw.event.MsgEvent;
-
-import org.greenrobot.eventbus.EventBus;
-
 /**
- * WeChat Pay's answer: the SDK reads the intent and a PayResp becomes MsgEvent(200) when paid, or
- * MsgEvent(errCode) (cancelled, failed) for the cashier; the screen closes at once.
+ * WeChat Pay's answer comes to this class by name; WXEntryActivity reads it (a PayResp becomes
+ * MsgEvent(200) when paid, or MsgEvent(errCode)) and closes.
  */
-public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
-    private IWXAPI api;
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
-        api.handleIntent(getIntent(), this);
-        finish();
-    }
-
-    @Override
-    protected void onNewIntent(Intent intent) {
-        super.onNewIntent(intent);
-        setIntent(intent);
-        api.handleIntent(intent, this);
-    }
-
-    @Override
-    public void onReq(BaseReq req) {
-    }
-
-    @Override
-    public void onResp(BaseResp resp) {
-        if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
-            EventBus.getDefault().post(new MsgEvent(resp.errCode == BaseResp.ErrCode.ERR_OK ? 200 : resp.errCode));
-        }
-    }
+public class WXPayEntryActivity extends WXEntryActivity {
 }
