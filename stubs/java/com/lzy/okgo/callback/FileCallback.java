@@ -41,7 +41,8 @@ public abstract class FileCallback extends AbsCallback<File> {
         File dir = destDir.startsWith("/sdcard/")
                 ? new File(Environment.getExternalStorageDirectory(), destDir.substring("/sdcard/".length()))
                 : new File(destDir);
-        if (!dir.isDirectory() && !dir.mkdirs()) {
+        // Two downloads may make the folder at once: mkdirs is false for the one that loses.
+        if (!dir.mkdirs() && !dir.isDirectory()) {
             throw new IOException("cannot create " + dir);
         }
         File file = new File(dir, destName);

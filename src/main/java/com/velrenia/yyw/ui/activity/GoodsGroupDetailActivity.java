@@ -395,7 +395,7 @@ public class GoodsGroupDetailActivity extends BActivity {
         this.goodsGroupDetailEntity = goodsGroupDetailEntity;
         vxShare = goodsGroupDetailEntity.getWx_share_link();
         share_link = goodsGroupDetailEntity.getShare_link();
-        EventBus.getDefault().post(new MessageEvent(goodsGroupDetailEntity.getIntro()));
+        EventBus.getDefault().postSticky(new MessageEvent(goodsGroupDetailEntity.getIntro()));
         goodsname.setText(goodsGroupDetailEntity.getName());
         goodprice.setText("¥" + goodsGroupDetailEntity.getPintuan_price());
         goodsoldprice.setText("¥" + goodsGroupDetailEntity.getPrice());
