@@ -38,13 +38,14 @@ final class CartApi {
         return r.store.product(l.product_id);
     }
 
-    static BigDecimal price(JsonObject p) {
-        return p.get("price").getAsBigDecimal();
+    /** A line's unit price: a group line (order_type 2) pays its product's group price. */
+    static BigDecimal price(Store.CartLine l, JsonObject p) {
+        return p.get(l.order_type == 2 && p.has("pintuan_price") ? "pintuan_price" : "price").getAsBigDecimal();
     }
 
     static BigDecimal goodsAmount(Req r, List<Store.CartLine> lines) {
         BigDecimal sum = BigDecimal.ZERO;
-        for (Store.CartLine l : lines) sum = sum.add(price(product(r, l)).multiply(BigDecimal.valueOf(l.nums)));
+        for (Store.CartLine l : lines) sum = sum.add(price(l, product(r, l)).multiply(BigDecimal.valueOf(l.nums)));
         return sum;
     }
 
@@ -55,7 +56,7 @@ final class CartApi {
         product.put("id", l.product_id);
         product.put("name", g.get("name").getAsString());
         product.put("image_path", GoodsApi.url(r, g, "image_url"));
-        product.put("price", Store.money(price(p)));
+        product.put("price", Store.money(price(l, p)));
         product.put("mktprice", Store.money((p.has("mktprice") ? p : g).get("mktprice").getAsBigDecimal()));
         product.put("stock", p.get("stock").getAsInt());
         Map<String, Object> m = new LinkedHashMap<>();
@@ -137,8 +138,8 @@ final class CartApi {
     }
 
     /**
-     * Params token, product_id, nums, is_now. is_now 1 (buy now): a new line that only its checkout
-     * sees; otherwise the nums join the user's line of that product (a new one if none). Refused
+     * Params token, product_id, nums, is_now, order_type (2 group buy). is_now 1 (buy now): a new
+     * line that only its checkout sees; otherwise the nums join the user's line of that product (a new one if none). Refused
      * over the product's stock. data = the line's id.
      */
     static Object add(Req r) {
@@ -158,6 +159,7 @@ final class CartApi {
             line.user_id = u.id;
             line.product_id = p.get("id").getAsInt();
             line.is_now = now ? 1 : 0;
+            line.order_type = r.i("order_type", 1);
             r.store.cart.add(line);
         }
         line.nums = total;

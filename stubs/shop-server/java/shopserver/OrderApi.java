@@ -93,7 +93,7 @@ final class OrderApi {
             item.goods_id = g.get("id").getAsInt();
             item.name = g.get("name").getAsString();
             item.image_url = g.get("image_url").getAsString();
-            item.price = CartApi.price(p);
+            item.price = CartApi.price(l, p);
             item.nums = l.nums;
             o.items.add(item);
         }

@@ -141,13 +141,19 @@ public final class PayApi {
         }
     }
 
-    /** The user's unpaid goods order (order.create) named by ids; once paid its pay_status is 1. */
+    /**
+     * The user's unpaid goods order (order.create) named by ids; once paid its pay_status is 1 and
+     * a group order's buyer joins a team of each of its goods.
+     */
     private static Due goodsOrder(Req r, Store.User u) {
         Store.Order o = r.store.order(r.p("ids", ""));
         if (o == null || o.user_id != u.id) throw new Fail("订单不存在");
         if (o.pay_status == 1) throw new Fail("订单已支付");
         if (o.status == 3) throw new Fail("订单已取消");
-        return new Due(o.order_amount, () -> o.pay_status = 1);
+        return new Due(o.order_amount, () -> {
+            o.pay_status = 1;
+            if (o.order_type == 2) for (Store.OrderItem i : o.items) PintuanApi.join(r.store, u.id, i.goods_id);
+        });
     }
 
     /** A recharge of params' money into the wallet. */

@@ -240,6 +240,32 @@ public final class PintuanApi {
         return m;
     }
 
+    /**
+     * A paid group buy: the user joins the goods' fullest open team that has room and not them, or
+     * a new team; a team closes when full.
+     */
+    static void join(Store store, int userId, int goodsId) {
+        int peoples = rule(store.goods(goodsId)).get("group_peoples").getAsInt();
+        long now = System.currentTimeMillis() / 1000;
+        Team team = null;
+        for (Team t : store.teams) {
+            if (t.goods_id != goodsId || t.close_time > 0 || t.members.size() >= peoples || joined(t, userId)) continue;
+            if (team == null || t.members.size() > team.members.size()) team = t;
+        }
+        if (team == null) {
+            team = new Team();
+            for (Team t : store.teams) team.id = Math.max(team.id, t.id);
+            team.id++;
+            team.goods_id = goodsId;
+            store.teams.add(team);
+        }
+        Member m = new Member();
+        m.user_id = userId;
+        m.ctime = now;
+        team.members.add(m);
+        if (team.members.size() >= peoples) team.close_time = now;
+    }
+
     /** Params id (a product): the product with its group price as price. */
     static Object groupProduct(Req r) {
         JsonObject p = GoodsApi.product(r.store, r.i("id", -1));

@@ -66,10 +66,10 @@ public final class Store {
 
     /**
      * A cart line: nums of one product (goods' "products" entry) for a user (seed "cart"); is_now 1
-     * is a buy-now line (cart.add is_now), which only its checkout sees.
+     * is a buy-now line (cart.add is_now), which only its checkout sees; order_type 2 a group buy.
      */
     public static final class CartLine {
-        public int id, user_id, product_id, nums, is_now;
+        public int id, user_id, product_id, nums, is_now, order_type;
     }
 
     /** A shipping address (seed "addresses"): area_id is a district of the seed's areas, is_def 1 = the default. */

@@ -36,13 +36,24 @@ final class VideoApi {
         for (Map.Entry<String, JsonElement> e : r.store.seed.getAsJsonObject("video_member").entrySet()) {
             m.put(e.getKey(), e.getValue().getAsString());
         }
+        String end = end(r, u);
+        m.put("video_member_end_time", end);
+        m.put("video_member_status", running(end));
+        return m;
+    }
+
+    /** The day the user's video membership ends, "" when none. */
+    private static String end(Req r, Store.User u) {
         String end = "";
         for (JsonElement e : CloudApi.table(r, "video_members")) {
             if (e.getAsJsonObject().get("user_id").getAsInt() == u.id) end = e.getAsJsonObject().get("end_time").getAsString();
         }
-        m.put("video_member_end_time", end);
-        m.put("video_member_status", !end.isEmpty() && !LocalDate.parse(end).isBefore(LocalDate.now()));
-        return m;
+        return end;
+    }
+
+    /** Whether a membership ending that day ("" none) still runs today. */
+    private static boolean running(String end) {
+        return !end.isEmpty() && !LocalDate.parse(end).isBefore(LocalDate.now());
     }
 
     static Object list(Req r) {
@@ -68,9 +79,13 @@ final class VideoApi {
         throw new Fail("视频不存在", new LinkedHashMap<>());
     }
 
-    /** Param id: the video with its url on this server. */
+    /** Params id, token: the video with its url on this server; an is_vip one only for a running membership. */
     static Object detail(Req r) {
         JsonObject v = video(r);
+        Store.User u = r.store.userByToken(r.p("token"));
+        if (v.get("is_vip").getAsInt() == 1 && !running(u == null ? "" : end(r, u))) {
+            throw new Fail("开通会员后观看", new LinkedHashMap<>());
+        }
         Map<String, Object> m = new LinkedHashMap<>();
         for (String k : new String[] {"id", "title", "content"}) m.put(k, v.get(k).getAsString());
         m.put("cover", GoodsApi.url(r, v, "cover"));

@@ -210,12 +210,13 @@ public class BalanceActivity extends BActivity {
                     eyeType = 2;
                     balance.setText("****");
                     eye.setImageResource(R.mipmap.balance_close);
-                    // Masking also hides the unit label.
+                    // Masking also hides the unit label; unmasking shows it again.
                     wan.setVisibility(View.GONE);
                 } else {
                     eyeType = 1;
                     balance.setText(getPoint(toDouble(userInfoEntity.getBalance())));
                     eye.setImageResource(R.mipmap.balance_open);
+                    wan.setVisibility(View.VISIBLE);
                 }
                 break;
         }

@@ -249,7 +249,8 @@ public class CreatOrderActivity extends BActivity {
                 Intent invoiceIntent = new Intent(me, InvoiceActivity.class);
                 invoiceIntent.putExtra("name", taxName);
                 invoiceIntent.putExtra("nums", taxCode);
-                invoiceIntent.putExtra("taxtype", taxType);
+                // Without an invoice the screen opens on its own default (company).
+                if (taxType != 1) invoiceIntent.putExtra("taxtype", taxType);
                 startActivityForResult(invoiceIntent, 50);
                 break;
             case R.id.chongzhi:
@@ -264,8 +265,7 @@ public class CreatOrderActivity extends BActivity {
         if (requestCode == 10 && resultCode == 10) {
             showAddress((OrderAddressEntity) data.getSerializableExtra("address"));
         } else if (requestCode == 30 && resultCode == 30) {
-            couponId = ((CouponEntity.ListBean) data.getSerializableExtra("coupon")).getId();
-            getCart();
+            getCart(((CouponEntity.ListBean) data.getSerializableExtra("coupon")).getId());
         } else if (requestCode == 50 && resultCode == 50) {
             taxName = data.getStringExtra("name");
             taxCode = data.getStringExtra("nums");
@@ -385,17 +385,21 @@ public class CreatOrderActivity extends BActivity {
                 });
     }
 
-    /**
-     * The lines and totals for the current choices; a refusal (e.g. a coupon the goods don't reach)
-     * shows its msg.
-     */
     private void getCart() {
+        getCart(couponId);
+    }
+
+    /**
+     * The lines and totals for the current choices with that coupon, which is kept once accepted; a
+     * refusal (e.g. a coupon the goods don't reach) shows its msg.
+     */
+    private void getCart(int coupon) {
         OkGo.<JddResponse<CertEntity>>post("https://backend.example/api")
                 .params("method", "cart.getlist")
                 .params("token", getToken())
                 .params("ids", ids)
                 .params("receipt_type", receiptType)
-                .params("coupon_id", couponId)
+                .params("coupon_id", coupon)
                 .params("point", check.isChecked() ? 1 : 0)
                 .params("balance", balancecheck.isChecked() ? 1 : 0)
                 .execute(new JsonCallback<JddResponse<CertEntity>>(me, 1) {
@@ -405,6 +409,7 @@ public class CreatOrderActivity extends BActivity {
                             toast(response.body().msg);
                             return;
                         }
+                        couponId = coupon;
                         CertEntity entity = response.body().data;
                         adapter.setNewData(entity.getList());
                         goodsPrice.setText("¥" + entity.getGoods_amount());

@@ -263,10 +263,10 @@ public class MaterialDetailActivity extends BActivity<ActivityMaterialDetailBind
                     }
                 });
                 if (!isNull(sourceDetailEntity.getVideo_url())) {
-                    downloadVideo(sourceDetailEntity.getVideo_url());
+                    downloadVideo(sourceDetailEntity.getVideo_url(), 0);
                 } else {
                     for (int i = 0; i < sourceDetailEntity.getCover_arr().size(); i++) {
-                        downloadVideo(sourceDetailEntity.getCover_arr().get(i));
+                        downloadVideo(sourceDetailEntity.getCover_arr().get(i), i);
                     }
                 }
 
@@ -355,7 +355,7 @@ public class MaterialDetailActivity extends BActivity<ActivityMaterialDetailBind
      */
     private void checkPermission() {
         if (XXPermissions.isGranted(me, Permission.MANAGE_EXTERNAL_STORAGE)) {
-            downloadVideo("");
+            downloadVideo("", 0);
         }
     }
 
@@ -397,9 +397,10 @@ public class MaterialDetailActivity extends BActivity<ActivityMaterialDetailBind
 
     /**
      * Requests storage permission on every call and downloads only when all requested permissions
-     * are granted. Files go to /sdcard/yyw/ as "yyw<current millis>.<ext>".
+     * are granted. Files go to /sdcard/yyw/ as "yyw<current millis>_<index>.<ext>", the index
+     * keeping apart the covers started in the same millisecond.
      */
-    private void downloadVideo(String url) {
+    private void downloadVideo(String url, int index) {
         Log.e("7777777777", "progress: " + "111111" + url);
         XXPermissions.with(me)
                 .permission(Permission.MANAGE_EXTERNAL_STORAGE)
@@ -413,7 +414,7 @@ public class MaterialDetailActivity extends BActivity<ActivityMaterialDetailBind
                                 fileName = "jpg";
                             }
                             OkGo.<File>get(url)
-                                    .execute(new FileCallback("/sdcard/yyw/", "yyw" + System.currentTimeMillis() + "." + fileName) {
+                                    .execute(new FileCallback("/sdcard/yyw/", "yyw" + System.currentTimeMillis() + "_" + index + "." + fileName) {
                                         @Override
                                         public void onSuccess(Response<File> response) {
                                             // Updates the UI first, then asks the media scanner to

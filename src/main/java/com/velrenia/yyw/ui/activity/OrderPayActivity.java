@@ -227,7 +227,7 @@ bedit.setFilters(filter);
 
 
                     if (toDouble(price) - bPay - sPay - vPay > 0) {
-                        needpay.setText("还需支付￥" + (toDouble(price) - bPay - sPay - vPay));
+                        needpay.setText("还需支付￥" + getPoint(toDouble(price) - bPay - sPay - vPay));
                     } else {
                         needpay.setText("");
                     }
@@ -277,7 +277,7 @@ bedit.setFilters(filter);
 
 
                     if (toDouble(price) - bPay - sPay - vPay > 0) {
-                        needpay.setText("还需支付￥" + (toDouble(price) - bPay - sPay - vPay));
+                        needpay.setText("还需支付￥" + getPoint(toDouble(price) - bPay - sPay - vPay));
                     } else {
                         needpay.setText("");
                     }
@@ -328,7 +328,7 @@ bedit.setFilters(filter);
 
 
                     if (toDouble(price) - bPay - sPay - vPay > 0) {
-                        needpay.setText("还需支付￥" + (toDouble(price) - bPay - sPay - vPay));
+                        needpay.setText("还需支付￥" + getPoint(toDouble(price) - bPay - sPay - vPay));
                     } else {
                         needpay.setText("");
                     }
@@ -444,7 +444,7 @@ bedit.setFilters(filter);
                     bedit.setText("");
 
                     if (toDouble(price) - bPay - sPay - vPay > 0) {
-                        needpay.setText("还需支付￥" + (toDouble(price) - bPay - sPay - vPay));
+                        needpay.setText("还需支付￥" + getPoint(toDouble(price) - bPay - sPay - vPay));
                     } else {
                         needpay.setText("");
                     }
@@ -457,7 +457,7 @@ bedit.setFilters(filter);
 
                     if (toDouble(price) - bPay - sPay - vPay > 0) {
                         bedit.setText("" + (toDouble(price) - vPay - sPay));
-                        needpay.setText("还需支付￥" + (toDouble(price) - bPay - sPay - vPay));
+                        needpay.setText("还需支付￥" + getPoint(toDouble(price) - bPay - sPay - vPay));
                     } else {
                         needpay.setText("");
                     }
@@ -475,7 +475,7 @@ bedit.setFilters(filter);
                     sedit.setText("");
                     sPay = 0.00;
                     if (toDouble(price) - bPay - sPay - vPay > 0) {
-                        needpay.setText("还需支付￥" + (toDouble(price) - bPay - sPay - vPay));
+                        needpay.setText("还需支付￥" + getPoint(toDouble(price) - bPay - sPay - vPay));
                     } else {
                         needpay.setText("");
                     }
@@ -490,7 +490,7 @@ bedit.setFilters(filter);
 
                     if (toDouble(price) - bPay - sPay - vPay > 0) {
                         sedit.setText("" + (toDouble(price) - vPay - bPay));
-                        needpay.setText("还需支付￥" + (toDouble(price) - bPay - sPay - vPay));
+                        needpay.setText("还需支付￥" + getPoint(toDouble(price) - bPay - sPay - vPay));
                     } else {
                         needpay.setText("");
                     }
@@ -510,7 +510,7 @@ bedit.setFilters(filter);
                     vPay = 0.00;
                     vedit.setText("");
                     if (toDouble(price) - bPay - sPay - vPay > 0) {
-                        needpay.setText("还需支付￥" + (toDouble(price) - bPay - sPay - vPay));
+                        needpay.setText("还需支付￥" + getPoint(toDouble(price) - bPay - sPay - vPay));
                     } else {
                         needpay.setText("");
                     }
@@ -523,7 +523,7 @@ bedit.setFilters(filter);
 
                     if (toDouble(price) - bPay - sPay - vPay > 0) {
                         vedit.setText("" + (toDouble(price) - bPay - sPay));
-                        needpay.setText("还需支付￥" + (toDouble(price) - bPay - sPay - vPay));
+                        needpay.setText("还需支付￥" + getPoint(toDouble(price) - bPay - sPay - vPay));
                     } else {
                         needpay.setText("");
 

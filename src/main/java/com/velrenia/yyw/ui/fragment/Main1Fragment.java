@@ -683,7 +683,7 @@ public class Main1Fragment extends BFragment {
                     public void onSuccess(Response<JddResponse<UserInfoEntity>> response) {
                         if (response.body().status) {
                             userInfoEntity = response.body().data;
-
+                            MMKVUtil.get().putInt(MMuserId, Integer.parseInt(userInfoEntity.getId()));
                         }
                     }
                 });

@@ -69,8 +69,10 @@ public class BalanceActivityTest {
         assertEquals("D+1待到账: 0.00", text(balance, R.id.d1dao));
         balance.findViewById(R.id.eye).performClick();
         assertEquals("****", text(balance, R.id.balance));
+        assertEquals(View.GONE, balance.findViewById(R.id.wan).getVisibility());
         balance.findViewById(R.id.eye).performClick();
         assertEquals("122.50", text(balance, R.id.balance));
+        assertEquals(View.VISIBLE, balance.findViewById(R.id.wan).getVisibility());
     }
 
     @Test

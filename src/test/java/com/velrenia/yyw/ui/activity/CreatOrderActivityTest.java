@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.NumberPicker;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -175,8 +176,10 @@ public class CreatOrderActivityTest {
         answer(invoice);
         assertEquals("不开发票", text(R.id.invoice));
 
+        // without an invoice the screen opens on company
         click(R.id.invoiceLine);
         invoice = follow(InvoiceActivity.class);
+        assertTrue(((RadioButton) invoice.findViewById(R.id.radopButton2)).isChecked());
         invoice.findViewById(R.id.radopButton1).performClick();
         assertEquals(View.GONE, invoice.findViewById(R.id.numsLine).getVisibility());
         invoice.findViewById(R.id.radopButton2).performClick();
@@ -236,15 +239,19 @@ public class CreatOrderActivityTest {
         assertEquals(View.VISIBLE, checkout.findViewById(R.id.addShip).getVisibility());
         click(R.id.btn);
         assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
+        assertTrue(store.orders.stream().noneMatch(o -> o.user_id == 91));
 
-        // the coupon needs goods of 50: the cup alone is 39
+        // the coupon needs goods of 50: the cup alone is 39; refused, it is not kept
         open("13809000090", "902");
+        String total = text(R.id.totleamount);
         click(R.id.coupon);
         CouponSelectActivity coupons = follow(CouponSelectActivity.class);
         Forms.tapRow(coupons, R.id.recycle, 0);
         answer(coupons);
         assertEquals("该优惠券不可用", ShadowToast.getTextOfLatestToast());
-        click(R.id.btn);
-        assertTrue(store.orders.stream().noneMatch(o -> o.user_id == 90 || o.user_id == 91));
+        assertEquals(total, text(R.id.totleamount));
+        Store.Order order = submit();
+        assertEquals(0, order.coupon_id);
+        assertEquals(0, store.coupons.get(0).status);
     }
 }

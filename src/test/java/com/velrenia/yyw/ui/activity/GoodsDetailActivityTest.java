@@ -1,6 +1,7 @@
 package com.velrenia.yyw.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -139,10 +140,22 @@ public class GoodsDetailActivityTest {
         assertEquals("500克", text(detail, R.id.tvSpecContent));
         for (int i = 0; i < 3; i++) detail.buyadd.performClick();
         assertEquals("2", text(detail, R.id.buyinput));
+        assertFalse(detail.buyadd.isClickable());
         for (int i = 0; i < 3; i++) detail.buyreduce.performClick();
         assertEquals("1", text(detail, R.id.buyinput));
         assertEquals(R.mipmap.icon_reduce, shadowOf(detail.buyreduce.getDrawable()).getCreatedFromResId());
         assertEquals(R.mipmap.icon_add1, shadowOf(detail.buyadd.getDrawable()).getCreatedFromResId());
+
+        // at the stock's end, another spec starts at 1 with + usable again and - not
+        detail.buyadd.performClick();
+        found.clear();
+        detail.shopSelect.findViewsWithText(found, "250克", View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        Shop.await();
+        assertEquals("1", text(detail, R.id.buyinput));
+        assertTrue(detail.buyadd.isClickable());
+        assertEquals(R.mipmap.icon_add1, shadowOf(detail.buyadd.getDrawable()).getCreatedFromResId());
+        assertFalse(detail.buyreduce.isClickable());
     }
 
     @Test

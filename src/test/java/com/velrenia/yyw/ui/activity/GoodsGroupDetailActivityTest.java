@@ -35,9 +35,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
+import shopserver.PintuanApi;
 import shopserver.ShopServer;
 import shopserver.Store;
 
@@ -146,7 +148,7 @@ public class GoodsGroupDetailActivityTest {
     }
 
     @Test
-    public void aGroupBuyNeedsTheTermsTickedThenGoesToTheCheckoutWithItsLine() {
+    public void aGroupBuyNeedsTheTermsTickedThenIsPaidAtTheGroupPriceAndFillsATeam() {
         Shop.login("13817000171");
         GoodsGroupDetailActivity detail = open(1700);
         tap(detail.lineGroup);
@@ -163,10 +165,27 @@ public class GoodsGroupDetailActivityTest {
         assertEquals(17000, line.product_id);
         assertEquals(2, line.nums);
         assertTrue(detail.isFinishing());
-        Intent checkout = shadowOf(detail).getNextStartedActivity();
-        Robolectric.buildActivity(CreatOrderActivity.class, checkout).setup();
+        Intent intent = shadowOf(detail).getNextStartedActivity();
+        CreatOrderActivity checkout = Robolectric.buildActivity(CreatOrderActivity.class, intent).setup().get();
         Shop.await();
         assertEquals(String.valueOf(line.id), server.store().lastRequest("cart.getlist").get("ids"));
+
+        // picked up, 2 x 29.90; paid from the balance, the buyer fills the fullest open team (4 of 5)
+        tap(checkout.findViewById(R.id.ziti));
+        assertEquals("¥59.80", text(checkout.findViewById(R.id.totleamount)));
+        Forms.type(checkout, R.id.editname, "赵六");
+        Forms.type(checkout, R.id.editmobile, "13817000171");
+        server.store().credit(server.store().userById(line.user_id), "balance", "test", new BigDecimal("59.80"), "test");
+        tap(checkout.findViewById(R.id.btn));
+        OrderPayActivity cashier = Robolectric.buildActivity(OrderPayActivity.class, shadowOf(checkout).getNextStartedActivity()).setup().get();
+        Shop.await();
+        cashier.findViewById(R.id.balanceLine).performClick();
+        cashier.findViewById(R.id.btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        Shop.await();
+        PintuanApi.Team team = server.store().teams.get(1);
+        assertEquals(171, team.members.get(4).user_id);
+        assertTrue(team.close_time > 0);
     }
 
     @Test

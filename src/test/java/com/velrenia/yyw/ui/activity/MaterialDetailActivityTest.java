@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.Arrays;
 
 import shopserver.ShopServer;
 
@@ -115,10 +116,13 @@ public class MaterialDetailActivityTest {
         Forms.grantPhotoPermissions();
         open("2", "春季新品图集").findViewById(R.id.download).performClick();
         Forms.wait(500);
-        // One 下载完成 per cover; the files are named by the millisecond, so two may share a name.
+        // One 下载完成 and one file per cover, named with its index.
         assertEquals(2, ShadowToast.shownToastCount());
-        assertTrue(saved().length > 0);
-        for (File file : saved()) assertTrue(file.getName().endsWith(".png"));
+        File[] files = saved();
+        Arrays.sort(files);
+        assertEquals(2, files.length);
+        assertTrue(files[0].getName().endsWith("_0.png"));
+        assertTrue(files[1].getName().endsWith("_1.png"));
     }
 
     @Test

@@ -197,15 +197,15 @@ public class OrderPayActivityTest {
         assertTrue(recharge.isFinishing());
         assertEquals("￥50", text(next(cashier, ResultActivity.class).get(), R.id.price));
 
-        server.store().credit(user, "balance", "pay", new BigDecimal("-10"), "test");
-        cashier = cashier(2, "50");
+        server.store().credit(user, "balance", "pay", new BigDecimal("-4.60"), "test");
+        cashier = cashier(2, "40");
         cashier.findViewById(R.id.balanceLine).performClick();
-        assertEquals("20.0", text(cashier, R.id.bedit));
-        assertEquals("还需支付￥30.0", text(cashier, R.id.needpay));
+        assertEquals("25.4", text(cashier, R.id.bedit));
+        assertEquals("还需支付￥14.60", text(cashier, R.id.needpay));
         pay(cashier);
-        assertEquals("支付金额不足，还需支付30.00", ShadowToast.getTextOfLatestToast());
+        assertEquals("支付金额不足，还需支付14.60", ShadowToast.getTextOfLatestToast());
         assertFalse(cashier.isFinishing());
-        assertEquals("20.00", Store.money(user.balance));
+        assertEquals("25.40", Store.money(user.balance));
         assertEquals("50.00", Store.money(user.rechargepay));
     }
 

@@ -163,8 +163,9 @@ public class Main1FragmentTest {
         tapRow(home, R.id.recycleGoods, 5);
         assertEquals("com.velrenia.yyw.ui.activity.LoginActivity", home.opened());
         Shop.login(SHOPPER);
+        home.back(); // back from the login, the tab loads the user
         tapRow(home, R.id.recycleGoods, 5);
-        assertEquals("http://shop.example/h5/goods?id=1205&uid=0", loaded(follow(home, WebviewActivity.class)));
+        assertEquals("http://shop.example/h5/goods?id=1205&uid=120", loaded(follow(home, WebviewActivity.class)));
     }
 
     @Test

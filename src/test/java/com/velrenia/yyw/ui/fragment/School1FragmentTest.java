@@ -1,6 +1,7 @@
 package com.velrenia.yyw.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -84,13 +85,32 @@ public class School1FragmentTest {
         assertEquals(3, Shop.server().store().seed.getAsJsonArray("video_comments").size());
     }
 
+    private static VideoDetailActivity open(String id) {
+        Intent intent = BaseActivity.jumpIntent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class, new JumpParameter().put("videoId", id), null);
+        VideoDetailActivity video = Robolectric.buildActivity(VideoDetailActivity.class, intent).setup().get();
+        Shop.await();
+        return video;
+    }
+
     @Test
     public void anUnknownVideoIsToldAndClosed() {
         Shop.start();
-        Intent intent = BaseActivity.jumpIntent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class, new JumpParameter().put("videoId", "4242"), null);
-        VideoDetailActivity video = Robolectric.buildActivity(VideoDetailActivity.class, intent).setup().get();
-        Shop.await();
+        VideoDetailActivity video = open("4242");
         assertEquals("视频不存在", ShadowToast.getTextOfLatestToast());
         assertTrue(video.isFinishing());
+    }
+
+    @Test
+    public void aMembersOnlyVideoIsRefusedWithoutAMembershipAndShownToAMember() {
+        Shop.start();
+        Shop.login("13818000082");
+        VideoDetailActivity video = open("1801");
+        assertEquals("开通会员后观看", ShadowToast.getTextOfLatestToast());
+        assertTrue(video.isFinishing());
+
+        Shop.login("13818000081");
+        video = open("1801");
+        assertFalse(video.isFinishing());
+        assertEquals("社群运营进阶", text(video.getWindow().getDecorView(), R.id.videotitle));
     }
 }
