@@ -143,7 +143,8 @@ public final class PayApi {
 
     /**
      * The user's unpaid goods order (order.create) named by ids; once paid its pay_status is 1 and
-     * a group order's buyer joins a team of each of its goods.
+     * a group order's buyer joins a team of each of its goods; the order awaits its group (group 1)
+     * while such a team is still open.
      */
     private static Due goodsOrder(Req r, Store.User u) {
         Store.Order o = r.store.order(r.p("ids", ""));
@@ -152,7 +153,7 @@ public final class PayApi {
         if (o.status == 3) throw new Fail("订单已取消");
         return new Due(o.order_amount, () -> {
             o.pay_status = 1;
-            if (o.order_type == 2) for (Store.OrderItem i : o.items) PintuanApi.join(r.store, u.id, i.goods_id);
+            if (o.order_type == 2) for (Store.OrderItem i : o.items) if (PintuanApi.join(r.store, u.id, i.goods_id)) o.group = 1;
         });
     }
 

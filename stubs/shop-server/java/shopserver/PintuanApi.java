@@ -242,9 +242,10 @@ public final class PintuanApi {
 
     /**
      * A paid group buy: the user joins the goods' fullest open team that has room and not them, or
-     * a new team; a team closes when full.
+     * a new team; a team closes when full, and its members' orders of the goods that awaited it
+     * (group 1) await it no more. Returns whether the team is still open.
      */
-    static void join(Store store, int userId, int goodsId) {
+    static boolean join(Store store, int userId, int goodsId) {
         int peoples = rule(store.goods(goodsId)).get("group_peoples").getAsInt();
         long now = System.currentTimeMillis() / 1000;
         Team team = null;
@@ -263,7 +264,13 @@ public final class PintuanApi {
         m.user_id = userId;
         m.ctime = now;
         team.members.add(m);
-        if (team.members.size() >= peoples) team.close_time = now;
+        if (team.members.size() < peoples) return true;
+        team.close_time = now;
+        for (Store.Order o : store.orders) {
+            if (o.group != 1 || !joined(team, o.user_id)) continue;
+            for (Store.OrderItem i : o.items) if (i.goods_id == goodsId) o.group = 0;
+        }
+        return false;
     }
 
     /** Params id (a product): the product with its group price as price. */

@@ -573,7 +573,7 @@ public class GoodsGroupDetailActivity extends BActivity {
         buypoldrice.setText("¥" + productBean.getMktprice());
         buystock.setText("库存：" + productBean.getStock());
         stock = productBean.getStock();
-        buyinput.setText("1");
+        showSum(1);
     }
 
     private List sortByKey(Map<String, GoodsGroupDetailEntity.ProductBean.DefaultSpesDescBean.DataBeanss> df) {
@@ -701,6 +701,11 @@ public class GoodsGroupDetailActivity extends BActivity {
         } else {
             sum = current > 1 ? current - 1 : 1;
         }
+        showSum(sum);
+    }
+
+    /** The quantity, with + and - usable only while it can still go up to the stock or down to 1. */
+    private void showSum(int sum) {
         if (sum >= stock) {
             buyadd.setClickable(false);
             buyadd.setImageResource(R.mipmap.icon_add);

@@ -21,6 +21,7 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.velrenia.yyw.Forms;
 import com.velrenia.yyw.R;
 import com.velrenia.yyw.Shop;
+import com.velrenia.yyw.ui.adapter.OrderAdapter;
 import com.velrenia.yyw.ui.dialog.ShareImageDialog;
 import com.velrenia.yyw.ui.fragment.GoodsDetail1Fragment;
 
@@ -143,8 +144,20 @@ public class GoodsGroupDetailActivityTest {
         tap(detail.lineGroup);
         for (int i = 0; i < 5; i++) detail.buyadd.performClick();
         assertEquals("4", text(detail.buyinput));
+        assertFalse(detail.buyadd.isClickable());
         for (int i = 0; i < 5; i++) detail.buyreduce.performClick();
         assertEquals("1", text(detail.buyinput));
+
+        // at the stock's end, another spec starts at 1 with + usable again and - not
+        for (int i = 0; i < 3; i++) detail.buyadd.performClick();
+        found.clear();
+        detail.shopSelect.findViewsWithText(found, "500克", View.FIND_VIEWS_WITH_TEXT);
+        tap(found.get(0));
+        assertEquals("库存：6", text(detail.buystock));
+        assertEquals("1", text(detail.buyinput));
+        assertTrue(detail.buyadd.isClickable());
+        assertEquals(R.mipmap.icon_add1, shadowOf(detail.buyadd.getDrawable()).getCreatedFromResId());
+        assertFalse(detail.buyreduce.isClickable());
     }
 
     @Test
@@ -186,6 +199,48 @@ public class GoodsGroupDetailActivityTest {
         PintuanApi.Team team = server.store().teams.get(1);
         assertEquals(171, team.members.get(4).user_id);
         assertTrue(team.close_time > 0);
+    }
+
+    /** The user buys one 1000克 of goods 1701 as a group, picks it up and pays from the balance; returns the order. */
+    private Store.Order buyAsGroup(String mobile) {
+        Shop.login(mobile);
+        GoodsGroupDetailActivity detail = open(1701);
+        ArrayList<View> found = new ArrayList<>();
+        detail.shopSelect.findViewsWithText(found, "1000克", View.FIND_VIEWS_WITH_TEXT);
+        tap(found.get(0));
+        tap(detail.checkbox);
+        tap(detail.lineGroup);
+        tap(detail.buybtn);
+        CreatOrderActivity checkout = Orders.next(detail, CreatOrderActivity.class);
+        tap(checkout.findViewById(R.id.ziti));
+        Forms.type(checkout, R.id.editname, "王团长");
+        Forms.type(checkout, R.id.editmobile, mobile);
+        server.store().credit(server.store().userByMobile(mobile), "balance", "test", new BigDecimal("1000"), "test");
+        tap(checkout.findViewById(R.id.btn));
+        OrderPayActivity cashier = Orders.next(checkout, OrderPayActivity.class);
+        cashier.findViewById(R.id.balanceLine).performClick();
+        cashier.findViewById(R.id.btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        Shop.await();
+        List<Store.Order> orders = server.store().orders;
+        return orders.get(orders.size() - 1);
+    }
+
+    @Test
+    public void aPaidGroupOrderAwaitsItsGroupUntilItsTeamIsFull() {
+        Store.Order order = buyAsGroup("13817000170");
+        assertEquals(2, server.store().teams.get(2).members.size());
+        RecyclerView awaiting = Orders.page(Orders.start(OrderActivity.class, new JumpParameter().put("status", 2)));
+        assertEquals(1, ((OrderAdapter) awaiting.getAdapter()).getData().size());
+        assertEquals("待成团", Orders.text(Orders.row(awaiting, 0), R.id.orderStatus));
+
+        // the third buyer fills team 3: the order is no longer awaiting, so it is to be shipped
+        buyAsGroup("13817000174");
+        assertTrue(server.store().teams.get(2).close_time > 0);
+        assertEquals(0, order.group);
+        Shop.login("13817000170");
+        awaiting = Orders.page(Orders.start(OrderActivity.class, new JumpParameter().put("status", 2)));
+        assertTrue(((OrderAdapter) awaiting.getAdapter()).getData().isEmpty());
     }
 
     @Test
