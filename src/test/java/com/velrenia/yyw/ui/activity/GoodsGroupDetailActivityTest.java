@@ -160,6 +160,19 @@ public class GoodsGroupDetailActivityTest {
         assertFalse(detail.buyreduce.isClickable());
     }
 
+    /** Fills in who picks the order up, tops the buyer's balance up by amount and pays the order from it. */
+    private void pay(CreatOrderActivity checkout, String name, String mobile, String amount) {
+        Forms.type(checkout, R.id.editname, name);
+        Forms.type(checkout, R.id.editmobile, mobile);
+        server.store().credit(server.store().userByMobile(mobile), "balance", "test", new BigDecimal(amount), "test");
+        tap(checkout.findViewById(R.id.btn));
+        OrderPayActivity cashier = Orders.next(checkout, OrderPayActivity.class);
+        cashier.findViewById(R.id.balanceLine).performClick();
+        cashier.findViewById(R.id.btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        Shop.await();
+    }
+
     @Test
     public void aGroupBuyNeedsTheTermsTickedThenIsPaidAtTheGroupPriceAndFillsATeam() {
         Shop.login("13817000171");
@@ -186,16 +199,7 @@ public class GoodsGroupDetailActivityTest {
         // picked up, 2 x 29.90; paid from the balance, the buyer fills the fullest open team (4 of 5)
         tap(checkout.findViewById(R.id.ziti));
         assertEquals("¥59.80", text(checkout.findViewById(R.id.totleamount)));
-        Forms.type(checkout, R.id.editname, "赵六");
-        Forms.type(checkout, R.id.editmobile, "13817000171");
-        server.store().credit(server.store().userById(line.user_id), "balance", "test", new BigDecimal("59.80"), "test");
-        tap(checkout.findViewById(R.id.btn));
-        OrderPayActivity cashier = Robolectric.buildActivity(OrderPayActivity.class, shadowOf(checkout).getNextStartedActivity()).setup().get();
-        Shop.await();
-        cashier.findViewById(R.id.balanceLine).performClick();
-        cashier.findViewById(R.id.btn).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
-        Shop.await();
+        pay(checkout, "赵六", "13817000171", "59.80");
         PintuanApi.Team team = server.store().teams.get(1);
         assertEquals(171, team.members.get(4).user_id);
         assertTrue(team.close_time > 0);
@@ -213,15 +217,7 @@ public class GoodsGroupDetailActivityTest {
         tap(detail.buybtn);
         CreatOrderActivity checkout = Orders.next(detail, CreatOrderActivity.class);
         tap(checkout.findViewById(R.id.ziti));
-        Forms.type(checkout, R.id.editname, "王团长");
-        Forms.type(checkout, R.id.editmobile, mobile);
-        server.store().credit(server.store().userByMobile(mobile), "balance", "test", new BigDecimal("1000"), "test");
-        tap(checkout.findViewById(R.id.btn));
-        OrderPayActivity cashier = Orders.next(checkout, OrderPayActivity.class);
-        cashier.findViewById(R.id.balanceLine).performClick();
-        cashier.findViewById(R.id.btn).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
-        Shop.await();
+        pay(checkout, "王团长", mobile, "1000");
         List<Store.Order> orders = server.store().orders;
         return orders.get(orders.size() - 1);
     }
