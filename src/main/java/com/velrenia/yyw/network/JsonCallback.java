@@ -6,6 +6,7 @@ import android.content.Intent;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.stream.JsonReader;
 import com.hjq.gson.factory.GsonFactory;
@@ -123,10 +124,11 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
         }
 
         JddResponse lzyResponse;
+        JsonElement element = gson.fromJson(jsonReader, JsonElement.class);
         try {
-            lzyResponse = gson.fromJson(jsonReader, type);  //解析不到data  转不过去
+            lzyResponse = gson.fromJson(element, type);  //解析不到data  转不过去
         } catch (JsonSyntaxException e) {
-            SimpleResponse simpleResponse = gson.fromJson(jsonReader, SimpleResponse.class);
+            SimpleResponse simpleResponse = gson.fromJson(element, SimpleResponse.class);
             response.close();
             if( simpleResponse.code==14007){
 

@@ -2,6 +2,7 @@ package com.velrenia.yyw.network;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.lzy.okgo.OkGo;
@@ -10,6 +11,8 @@ import com.velrenia.yyw.Shop;
 import com.velrenia.yyw.ui.activity.ForgetPwdActivity;
 import com.velrenia.yyw.ui.activity.LoginActivity;
 import com.velrenia.yyw.utilss.MMKVUtil;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,5 +44,24 @@ public class JsonCallbackTest {
         assertFalse(MMKVUtil.get().getBoolean("login"));
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anAnswerWhoseDataDoesNotFitStillGivesItsStatus() {
+        Shop.start();
+        Shop.login("13800000001");
+        ForgetPwdActivity activity = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
+        final JddResponse<?>[] answer = new JddResponse<?>[1];
+        OkGo.<JddResponse<List<String>>>post("https://shop.example/api")
+                .params("method", "user.info")
+                .params("token", MMKVUtil.get().getString("token"))
+                .execute(new JsonCallback<JddResponse<List<String>>>(activity, 1) {
+                    @Override
+                    public void onSuccess(Response<JddResponse<List<String>>> response) {
+                        answer[0] = response.body();
+                    }
+                });
+        Shop.await();
+        assertTrue(answer[0].status);
     }
 }
