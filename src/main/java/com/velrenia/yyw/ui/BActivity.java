@@ -86,9 +86,11 @@ public abstract class BActivity<VB extends ViewBinding> extends BaseBindingActiv
     private ConfirmmDialog confirmmDialog;
     /**
      * Image-source mode. 1 and 999 open the general photo menu, and 999 also crops before upload.
-     * Other values open the card menu: 4 means bank card, 3 means the back of the ID card.
+     * Other values open the card menu, unless the sized getImgPermission set photoMenuOnly: 4 means
+     * bank card, 3 means the back of the ID card.
      */
     private int type;
+    private boolean photoMenuOnly;
     private int layout;
     protected VB binding;
     private final String NAVIGATION = "navigationBarBackground";
@@ -151,14 +153,14 @@ public abstract class BActivity<VB extends ViewBinding> extends BaseBindingActiv
     public void initViews() {
         mAppManager = AppsManager.getAppManager();
         mAppManager.addActivity(this);
-        // Shown before any permission request. Confirming replays the menu chosen by the type
-        // saved in getImgPermission.
+        // Shown before any permission request. Confirming replays the menu that getImgPermission
+        // would have opened.
         confirmmDialog = new ConfirmmDialog(me);
         confirmmDialog.setData("将要获取您的摄像头和储存权限获取图片");
         confirmmDialog.setListener(new ConfirmmDialog.OnbtnClickListener() {
             @Override
             public void buttons() {
-                if (type == 1 || type == 999) {
+                if (photoMenuOnly || type == 1 || type == 999) {
                     getPhotoMenu(type);
                 } else {
                     getIdCardMenu(type);
@@ -512,6 +514,7 @@ public abstract class BActivity<VB extends ViewBinding> extends BaseBindingActiv
         // Saved before the permission check, so both the confirm dialog and onActivityResult can
         // read it.
         this.type = type;
+        this.photoMenuOnly = false;
         // Goes straight to a menu only when camera and image-read permissions are both already
         // granted. Otherwise the explanation dialog is shown first.
         if (XXPermissions.isGranted(me, Permission.CAMERA, Permission.READ_MEDIA_IMAGES)) {
@@ -532,6 +535,7 @@ public abstract class BActivity<VB extends ViewBinding> extends BaseBindingActiv
         this.width = width;
         this.height = height;
         this.type = type;
+        this.photoMenuOnly = true;
         if (XXPermissions.isGranted(me, Permission.CAMERA, Permission.READ_MEDIA_IMAGES)) {
             getPhotoMenu(type);
         } else {
