@@ -137,6 +137,9 @@ public class AccountBookActivity extends BActivity implements OnRefreshLoadMoreL
 
                                 smart.finishLoadMoreWithNoMoreData();
                             }
+                        } else {
+                            toast(response.body().msg);
+                            smart.finishLoadMore(false);
                         }
 
 
