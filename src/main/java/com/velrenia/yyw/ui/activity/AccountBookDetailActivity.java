@@ -110,6 +110,9 @@ public class AccountBookDetailActivity extends BActivity {
                 .execute(new JsonCallback<JddResponse<AccountBookDetailEntity>>(me, 1) {
                     @Override
                     public void onSuccess(Response<JddResponse<AccountBookDetailEntity>> response) {
+                        if (AccountBookDetailActivity.this.isFinishing() || AccountBookDetailActivity.this.isDestroyed()) {
+                            return;
+                        }
 
                         if (response.body().status) {
 
