@@ -117,13 +117,13 @@ public class AddbankActivity extends BActivity {
 
 
     private void getBankData() {
+        bankTypeEntity = null;
         OkGo.<JddResponse<BankTypeEntity>>post("https://shop-backend.example/api").params("method", "user.getbankcardorganization")
                 .params("card_code", cardNums)
                 .execute(new JsonCallback<JddResponse<BankTypeEntity>>(me, 1) {
                     @Override
                     public void onSuccess(Response<JddResponse<BankTypeEntity>> response) {
-                        // When the lookup status is false, bankTypeEntity and both labels keep
-                        // their previous values.
+                        // When the lookup status is false, both labels keep their previous values.
                         if (response.body().status) {
                             bankTypeEntity = response.body().data;
                             bankName.setText(response.body().data.getName());
@@ -140,7 +140,7 @@ public class AddbankActivity extends BActivity {
         String nums = bankNums.getText().toString();
         // All four text fields must be non-empty. The region and the default checkbox are not
         // checked here.
-        if (!isNull(b) && !isNull(l) && !isNull(u) && !isNull(nums)) {
+        if (!isNull(b) && !isNull(l) && !isNull(u) && !isNull(nums) && bankTypeEntity != null && nums.equals(cardNums)) {
 
             // The server expects 1 for the default card and 2 for a non-default card, not 0.
             int isdefault = check.isChecked() ? 1 : 2;
@@ -203,9 +203,14 @@ public class AddbankActivity extends BActivity {
                         options3Items.get(options1).get(options2).get(options3).getLabel() : "";
                 // The picker positions index straight into the lists built by initJsonData. areaId
                 // takes the value of the chosen district.
-                provincecode = options1Items.get(options1).getValue();
-                citycode = options2Items.get(options1).get(options2).getValue();
-                areaId = options3Items.get(options1).get(options2).get(options3).getValue();
+                provincecode = options1Items.size() > 0 ? options1Items.get(options1).getValue() : 0;
+                citycode = options2Items.size() > 0
+                        && options2Items.get(options1).size() > 0 ?
+                        options2Items.get(options1).get(options2).getValue() : 0;
+                areaId = options3Items.size() > 0
+                        && options3Items.get(options1).size() > 0
+                        && options3Items.get(options1).get(options2).size() > 0 ?
+                        options3Items.get(options1).get(options2).get(options3).getValue() : 0;
                 // The label joins the province, city and district names with three spaces between
                 // each.
                 String tx = opt1tx + "   " + opt2tx + "   " + opt3tx;

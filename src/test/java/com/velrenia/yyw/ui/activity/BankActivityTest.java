@@ -94,5 +94,22 @@ public class BankActivityTest {
         Shop.await();
         assertEquals("您输入的有误", ShadowToast.getTextOfLatestToast());
         assertNull(store.lastRequest("user.addbankcard"));
+
+        // a known card looked up, then another number typed and sent while the field keeps focus
+        typeCardNumber(add, "6227001234567890123");
+        assertEquals("中国建设银行", text(add, R.id.bankName));
+        add.findViewById(R.id.bankNums).requestFocus();
+        Assets.type(add, R.id.bankNums, "9999888877776666");
+        add.findViewById(R.id.btn).performClick();
+        Shop.await();
+        assertEquals("您输入的有误", ShadowToast.getTextOfLatestToast());
+        assertNull(store.lastRequest("user.addbankcard"));
+    }
+
+    @Test
+    public void aCityWithoutDistrictsIsPicked() {
+        AddbankActivity add = Assets.open(AddbankActivity.class, CERTIFIED);
+        Forms.pickBankRegion(add, R.id.addressSelect, 0, 2);
+        assertEquals("广东省   东莞市   ", text(add, R.id.bankAddress));
     }
 }
