@@ -206,6 +206,10 @@ public class AutomaticCreatOrderActivity extends BActivity {
             finish();
             return;
         }
+        if (orderAddressEntity == null) {
+            toast("请选择收货地址");
+            return;
+        }
         OkGo.<JddResponse>post("https://backend.example/api")
                 .params("method", "pintuan.auto_group_add_goods")
                 .params("token", getToken())
