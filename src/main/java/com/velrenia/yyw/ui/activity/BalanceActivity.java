@@ -153,7 +153,9 @@ public class BalanceActivity extends BActivity {
                             leijiSum.setText("+" + getPoint(toDouble(response.body().data.getSum_prize_balance())));
                             tixianSum.setText("+" + getPoint(toDouble(response.body().data.getSum_tocash_balance())));
                             d1.setText("D+1待到账: " + getPoint(toDouble(response.body().data.getBalance_wait_account())));
-                            balance.setText(getPoint(toDouble(response.body().data.getBalance())));
+                            if (eyeType == 1) {
+                                balance.setText(getPoint(toDouble(response.body().data.getBalance())));
+                            }
                         }
                     }
                 });
@@ -196,6 +198,9 @@ public class BalanceActivity extends BActivity {
             case R.id.withdraw:
                 // Withdrawal opens only when the shop status is exactly 2; every other value shows
                 // the certification prompt.
+                if (userInfoEntity == null) {
+                    break;
+                }
                 if (userInfoEntity.getYee_shop_status() != 2) {
                     setNoDataDialog();
 
@@ -213,6 +218,9 @@ public class BalanceActivity extends BActivity {
                     // Masking also hides the unit label; unmasking shows it again.
                     wan.setVisibility(View.GONE);
                 } else {
+                    if (userInfoEntity == null) {
+                        break;
+                    }
                     eyeType = 1;
                     balance.setText(getPoint(toDouble(userInfoEntity.getBalance())));
                     eye.setImageResource(R.mipmap.balance_open);
