@@ -165,6 +165,7 @@ public class BanlanceOrderActivity extends BActivity {
         ok.setOnClickListener(v -> {
             page = 1;
             adapter.getData().clear();
+            adapter.notifyDataSetChanged();
             getData();
             customPopWindow.onDismiss();
         });
