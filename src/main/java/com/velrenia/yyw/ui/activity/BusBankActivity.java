@@ -163,6 +163,9 @@ public class BusBankActivity extends BActivity {
 
     @OnClick(R.id.modify)
     public void onClick() {
+        if (busBankEntity == null) {
+            return;
+        }
         jump(ModifyBusBankActivity.class,new JumpParameter().put("card_id",busBankEntity.getId())
         .put("name",busBankEntity.getAccount_name())
         .put("shop_type",busBankEntity.getShop_type()));
