@@ -124,6 +124,7 @@ public class CloudOrderActivity extends BActivity {
                     button.setText("删除");
                     checkbox.setChecked(false);
                 }
+                ids = "";
                 list.clear();
                 page = 1;
                 adapter.notifyDataSetChanged();
@@ -197,11 +198,7 @@ public class CloudOrderActivity extends BActivity {
                 for (int i = 0; i < list.size(); i++) {
                     if (list.get(i).isSelect()) {
                         sum++;
-                        if (i < list.size() - 1) {
-                            ids = ids + list.get(i).getOrder_id() + ",";
-                        } else {
-                            ids = ids + list.get(i).getOrder_id();
-                        }
+                        ids = ids + (ids.isEmpty() ? "" : ",") + list.get(i).getOrder_id();
                     }
                     if (sum == list.size()) {
                         checkbox.setChecked(true);
@@ -270,7 +267,7 @@ public class CloudOrderActivity extends BActivity {
                             // remain, page advances; otherwise load-more shows the no-more-data
                             // state.
                             if (response.body().data.getCount_page() > page) {
-                                smart.finishRefresh();
+                                smart.finishLoadMore();
                                 page++;
                             } else {
                                 smart.finishLoadMoreWithNoMoreData();
@@ -325,6 +322,8 @@ public class CloudOrderActivity extends BActivity {
                         WaitDialog.dismiss();
                         // After a send, the selection is cleared and the list reloads from page 1.
                         goodssum = 0;
+                        ids = "";
+                        sum.setText("");
                         toast(response.body().msg);
                         checkbox.setChecked(false);
                         list.clear();
@@ -410,11 +409,7 @@ public class CloudOrderActivity extends BActivity {
                             continue;
                         }
                         list.get(i).setSelect(true);
-                        if (i < list.size() - 1) {
-                            ids = ids + list.get(i).getOrder_id() + ",";
-                        } else {
-                            ids = ids + list.get(i).getOrder_id();
-                        }
+                        ids = ids + (ids.isEmpty() ? "" : ",") + list.get(i).getOrder_id();
                     }
                     if (!isNull(ids)) {
                         checkbox.setChecked(true);
