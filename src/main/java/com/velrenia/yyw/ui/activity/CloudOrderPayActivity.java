@@ -167,7 +167,7 @@ public class CloudOrderPayActivity extends BActivity {
                 if (list.get(position).isCheck()) {
                     list.get(position).setCheck(false);
                 } else {
-                    if (toDouble(price) - bPay - sPay - vPay == 0) {
+                    if (Math.abs(toDouble(price) - bPay - sPay - vPay) < 0.005) {
                         toast("您不需要再选择微信支付");
                         return;
                     }
@@ -270,9 +270,9 @@ public class CloudOrderPayActivity extends BActivity {
                     }
 
                     //合并支付判断
-                    if (bPay != 0) {
-                        if (sPay > toDouble(price) - bPay) {
-                            sPay = toDouble(price) - bPay;
+                    if (bPay != 0 || vPay != 0) {
+                        if (sPay > toDouble(price) - bPay - vPay) {
+                            sPay = toDouble(price) - bPay - vPay;
                         }
                     }
 
@@ -336,6 +336,8 @@ public class CloudOrderPayActivity extends BActivity {
                         needpay.setText("");
                     }
                     bedit.addTextChangedListener(this);
+                } else {
+                    bPay = 0.00;
                 }
             }
 
@@ -528,7 +530,7 @@ public class CloudOrderPayActivity extends BActivity {
             case R.id.balanceLine:
                 if (check.isChecked()) {
                     check.setChecked(false);
-                    payType = "";
+                    payType = scheck.isChecked() ? "shoppingvoucher" : (vcheck.isChecked() ? "rechargepay" : "");
 
                     bPay = 0.00;
                     bedit.setText("");
