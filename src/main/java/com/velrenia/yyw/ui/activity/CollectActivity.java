@@ -264,9 +264,9 @@ public class CollectActivity extends BActivity {
                     adapter.setNewData(response.body().data.getList());
                 }
                 adapter.setEmptyView(getEmptyView());
-                // page advances only while the reported count exceeds 10, the page size. Otherwise
-                // the footer is marked as having no more data.
-                if(response.body().data.getCount()>10) {
+                // page advances only while fewer items are loaded than the reported total count.
+                // Otherwise the footer is marked as having no more data.
+                if(list.size()<response.body().data.getCount()) {
                     page++;
                     smart.finishLoadMore();
                 }else {
