@@ -119,17 +119,17 @@ public class CompanyActivity extends BActivity {
                     public void onSuccess(Response<JddResponse<CompanyEntity>> response) {
                         smart.finishRefresh();
                         // Each page is appended to list, and the whole accumulated list is handed
-                        // to the adapter. A null page clears the adapter.
+                        // to the adapter. A null page keeps the accumulated rows shown.
                         if (response.body().data.getList() != null) {
                             list.addAll(response.body().data.getList());
                             adapter.setNewData(list);
                         } else {
-                            adapter.setNewData(null);
+                            adapter.setNewData(list);
                         }
 
-                        // page advances only while count_page exceeds 10. Otherwise loading more
-                        // is shut off.
-                        if(response.body().data.getCount_page()>10){
+                        // page advances only while count_page exceeds the current page. Otherwise
+                        // loading more is shut off.
+                        if(response.body().data.getCount_page()>page){
                             page++;
                             smart.finishLoadMore();
                         }else {
