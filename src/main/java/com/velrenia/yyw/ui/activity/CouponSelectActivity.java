@@ -114,6 +114,8 @@ public class CouponSelectActivity extends BActivity {
                             } else {
                                 smart.finishLoadMoreWithNoMoreData();
                             }
+                        } else {
+                            smart.finishLoadMore(false);
                         }
                     }
                 });
