@@ -102,7 +102,8 @@ public class CustomQueryActivity extends BActivity {
                 break;
             case R.id.query:
                 page = 1;
-                accountBookChildAdapter.getData().clear();
+                smart.resetNoMoreData();
+                accountBookChildAdapter.setNewData(new ArrayList<>());
                 getData();
                 break;
             case R.id.startTime:
@@ -300,7 +301,7 @@ public class CustomQueryActivity extends BActivity {
                     total.setVisibility(View.VISIBLE);
                     bottomLine.setVisibility(View.VISIBLE);
                     total.setText("共收款" + response.body().data.getCount() + "笔 总计¥" + response.body().data.getTotal_amount());
-                    TextViewExKt.setSpecificTextColor(total, Color.parseColor("#FF5627"), response.body().data.getTotal() + "");
+                    TextViewExKt.setSpecificTextColor(total, Color.parseColor("#FF5627"), response.body().data.getCount() + "");
                     TextViewExKt.setSpecificTextColor(total, Color.parseColor("#FF5627"), response.body().data.getTotal_amount());
                     accountBookChildAdapter.addData(response.body().data.getList());
                     if (response.body().total > page * 10) {
