@@ -404,6 +404,9 @@ public class EnterpriseRegisterActivity extends BActivity {
                         onAreaCallback.getProvince(bankCityAdapter.getData().get(position).getName());
                         // Ids are kept as strings because saveShop sends them as string params.
                         shopProvinceId = bankCityAdapter.getData().get(position).getId() + "";
+                        shopCityId = "";
+                        shopAreaId = "";
+                        shopAddress.setText("");
                         break;
                     case 1:
                         sb.append(bankCityAdapter.getData().get(position).getName());
@@ -575,6 +578,7 @@ public class EnterpriseRegisterActivity extends BActivity {
                             }, 600);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            toast("签名保存失败，请重试");
                         }
                     } else {
                         toast("请先签名");
