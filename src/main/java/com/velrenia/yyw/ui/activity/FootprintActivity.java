@@ -98,6 +98,7 @@ public class FootprintActivity extends BActivity {
                         smart.finishRefresh();
                         if (!response.body().status) {
                             toast(response.body().msg);
+                            smart.finishLoadMore();
                             return;
                         }
                         if (page == 1) {
