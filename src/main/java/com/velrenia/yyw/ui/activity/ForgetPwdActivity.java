@@ -293,6 +293,9 @@ public class ForgetPwdActivity extends BActivity {
     public void times(final TextView codeButton) {
         // Runs 60 000 ms with one tick per second. Integer division turns the remaining time into
         // whole seconds, so 42 500 ms left shows as 42.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new CountDownTimer(60 * 1000, 1000) {
             public void onTick(long millisUntilFinished) {
                 codeButton.setSelected(false);
