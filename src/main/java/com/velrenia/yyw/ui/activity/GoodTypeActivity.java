@@ -230,7 +230,7 @@ public class GoodTypeActivity extends BActivity {
                         // A null list is past the last page.
                         if (page == 1) {
                             adapter.setNewData(list);
-                        } else {
+                        } else if (list != null) {
                             adapter.addData(list);
                         }
                         if (list != null) {
