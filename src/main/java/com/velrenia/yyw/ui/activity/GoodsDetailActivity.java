@@ -212,6 +212,7 @@ public class GoodsDetailActivity extends BActivity {
                     back.setImageResource(R.mipmap.icon_goodback);
                     goodstitle.setVisibility(View.GONE);
                     tablayout2.setVisibility(View.GONE);
+                    topBg.setBackgroundColor(getColor(R.color.color00white));
                 }
             }
         });
@@ -425,6 +426,7 @@ public class GoodsDetailActivity extends BActivity {
                 .execute(new JsonCallback<JddResponse<GoodsCommentEntity>>(me, 1) {
                     @Override
                     public void onSuccess(Response<JddResponse<GoodsCommentEntity>> response) {
+                        if (!response.body().status || response.body().data == null) return;
                         mTitles[2] = "买家评论(" + response.body().data.getCount() + ")";
                         mTabEntities.set(2, new TabEntity(mTitles[2]));
                         tablayout2.setTabData(mTabEntities);
@@ -513,7 +515,8 @@ public class GoodsDetailActivity extends BActivity {
     }
 
     private void setSum(boolean b) {
-        int current = Integer.parseInt(buyinput.getText().toString());
+        String text = buyinput.getText().toString();
+        int current = text.isEmpty() ? 0 : Integer.parseInt(text);
         int sum = 1;
         if (b) {
             sum = current < stock ? current + 1 : stock;

@@ -156,6 +156,11 @@ public class GoodsDetailActivityTest {
         assertTrue(detail.buyadd.isClickable());
         assertEquals(R.mipmap.icon_add1, shadowOf(detail.buyadd.getDrawable()).getCreatedFromResId());
         assertFalse(detail.buyreduce.isClickable());
+
+        // a cleared quantity counts from 0
+        Forms.type(detail, R.id.buyinput, "");
+        detail.buyadd.performClick();
+        assertEquals("1", text(detail, R.id.buyinput));
     }
 
     @Test
