@@ -412,7 +412,7 @@ public class GoodsGroupDetailActivity extends BActivity {
             videoGoodsBnnerBean.setVideo(goodsGroupDetailEntity.getVideo_id());
             goodsBnnerBeans.add(videoGoodsBnnerBean);
         }
-        for (int i = 0; i < goodsGroupDetailEntity.getAlbum().size(); i++) {
+        for (int i = 0; goodsGroupDetailEntity.getAlbum() != null && i < goodsGroupDetailEntity.getAlbum().size(); i++) {
             GoodsBnnerBean goodsBnnerBean = new GoodsBnnerBean();
             goodsBnnerBean.setViewType(1);
             goodsBnnerBean.setImageUrl(goodsGroupDetailEntity.getAlbum().get(i));
@@ -710,6 +710,7 @@ public class GoodsGroupDetailActivity extends BActivity {
             buyadd.setClickable(false);
             buyadd.setImageResource(R.mipmap.icon_add);
             buyinput.setText("" + stock);
+            sum = stock;
         } else {
             buyadd.setClickable(true);
             buyadd.setImageResource(R.mipmap.icon_add1);
