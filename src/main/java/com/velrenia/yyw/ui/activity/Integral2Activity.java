@@ -129,6 +129,9 @@ public class Integral2Activity extends BActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        page = 1;
+        list.clear();
+        adapter.notifyDataSetChanged();
         getData();
         getUserInfo();
     }
@@ -139,7 +142,9 @@ public class Integral2Activity extends BActivity {
             public void onSuccess(Response<JddResponse<UserInfoEntity>> response) {
                 if (response.body().status) {
                     shengyu = getPoint(toDouble(response.body().data.getPoint()));
-                    monty.setText(getPoint(toDouble(response.body().data.getPoint())));
+                    if (view2.getVisibility() != View.VISIBLE) {
+                        monty.setText(shengyu);
+                    }
                 }
             }
         });
