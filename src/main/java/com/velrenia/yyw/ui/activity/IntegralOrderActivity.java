@@ -74,7 +74,7 @@ public class IntegralOrderActivity extends BActivity {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
-                list.clear();
+                list = new ArrayList<>();
                 getData();
             }
         });
