@@ -37,6 +37,7 @@ public class IntegralToMoneyActivity extends BActivity {
     @BindView(R.id.btn)
     TextView btn;
     private double balanced = 0;
+    private boolean balanceLoaded = false;
     @Override
     public void initView() {
         titlebar.setOnTitleBarListener(new OnTitleBarListener() {
@@ -56,7 +57,12 @@ public class IntegralToMoneyActivity extends BActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (!isNull(s.toString())) {
-                    if (Integer.parseInt(s.toString()) > balanced) {
+                    int nums = Integer.parseInt(s.toString());
+                    if (nums <= 0 || !balanceLoaded) {
+                        overstep.setVisibility(View.GONE);
+                        btn.setEnabled(false);
+                        btn.setBackground(getResources().getDrawable(R.drawable.round_ddd_23_bg, null));
+                    } else if (nums > balanced) {
                         btn.setEnabled(false);
                         btn.setBackground(getResources().getDrawable(R.drawable.round_ddd_23_bg, null));
                         overstep.setVisibility(View.VISIBLE);
@@ -98,6 +104,9 @@ public class IntegralToMoneyActivity extends BActivity {
                     public void onSuccess(Response<JddResponse<UserInfoEntity>> response) {
                         balance.setText(""+response.body().data.getPoint());
                         balanced = toDouble(response.body().data.getPoint());
+                        balanceLoaded = true;
+                        edit.setText(edit.getText());
+                        edit.setSelection(edit.length());
                     }
                 });
     }
