@@ -150,6 +150,10 @@ public class InvitationActivity extends BActivity {
                                     if (all) {
                                         // jddResponse and entity are null until getData and
                                         // share() succeed, and this reads both.
+                                        if (jddResponse == null || entity == null) {
+                                            toast("请稍后再试");
+                                            return;
+                                        }
                                         jump(InvitionImgActivity.class, new JumpParameter()
                                                 .put("list", jddResponse.bg_arr)
                                                 .put("img", jddResponse.qr_img)
