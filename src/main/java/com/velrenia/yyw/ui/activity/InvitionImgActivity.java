@@ -1,5 +1,6 @@
 package com.velrenia.yyw.ui.activity;
 
+import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,6 +10,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.kongzue.baseframework.interfaces.BindView;
 import com.kongzue.baseframework.interfaces.Layout;
 import com.kongzue.baseframework.interfaces.OnClicks;
@@ -122,17 +127,28 @@ public class InvitionImgActivity extends BActivity {
                 break;
             case R.id.download:
                 WaitDialog.show("");
-                // The capture is timed, not tied to the Glide load. The poster shows whatever img2
-                // holds after 600 ms, and each save uses a new millis-based name under yyw/.
-                Glide.with(me).load(list.get(page)).into(img2);
-                new Handler().postDelayed(new Runnable() {
+                // The capture runs 600 ms after the Glide load of the selected background is ready,
+                // and each save uses a new millis-based name under yyw/.
+                Glide.with(me).load(list.get(page)).listener(new RequestListener<Drawable>() {
                     @Override
-                    public void run() {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         WaitDialog.dismiss();
-                        Utils.viewSaveToImage(shareLine, me, "yyw/" + System.currentTimeMillis(), true);
-                        toast("保存成功");
+                        return false;
                     }
-                }, 600);
+
+                    @Override
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        new Handler().postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                WaitDialog.dismiss();
+                                Utils.viewSaveToImage(shareLine, me, "yyw/" + System.currentTimeMillis(), true);
+                                toast("保存成功");
+                            }
+                        }, 600);
+                        return false;
+                    }
+                }).into(img2);
                 break;
         }
     }
