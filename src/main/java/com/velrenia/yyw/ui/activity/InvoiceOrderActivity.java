@@ -110,10 +110,10 @@ public class InvoiceOrderActivity extends BActivity {
                         } else {
                             adapter.setNewData(null);
                         }
-                        // The page only advances while count exceeds the page size of 10. For
-                        // example, count 25 moves page 1 to 2 and keeps load-more open, while
-                        // count 10 or less marks no more data.
-                        if (response.body().data.getCount() > 10) {
+                        // The page only advances while the accumulated list holds fewer items than
+                        // count, the total. For example, count 25 moves page 1 to 2 and keeps
+                        // load-more open, while a list holding all 25 marks no more data.
+                        if (list.size() < response.body().data.getCount()) {
                             page++;
                             smart.finishLoadMore();
                         } else {
