@@ -57,8 +57,8 @@ public class MaterialDetailActivity extends BActivity<ActivityMaterialDetailBind
      */
     private int downLoadStatus = 1;
     /**
-     * Goes to 1 on the first progress callback and back to 0 in finish. The bottom dialog's close
-     * button ignores taps while it is 1.
+     * Goes to 1 on the first progress callback and back to 0 in finish or when a download fails.
+     * The bottom dialog's close button ignores taps while it is 1.
      */
     private int downLoadvideo = 0; // 0可操作 1不可操作
 
@@ -91,12 +91,14 @@ public class MaterialDetailActivity extends BActivity<ActivityMaterialDetailBind
         // returns status true.
         binding.share.setOnClickListener(v -> goWx2());
         binding.download.setOnClickListener(v -> {
+            if (sourceDetailEntity == null) return;
             // The dialog starts the downloads. addTime separately reports one download to the
             // server, whatever the download's outcome.
             setDownloadDialog();
             addTime();
         });
         binding.copy.setOnClickListener(v -> {
+            if (sourceDetailEntity == null) return;
             copy(sourceDetailEntity.getContent());
             log(sourceDetailEntity.getContent());
             toast("复制成功");
@@ -117,6 +119,7 @@ public class MaterialDetailActivity extends BActivity<ActivityMaterialDetailBind
      * "/pages/source/details?source_id=42".
      */
     private void goWx2() {
+        if (sourceDetailEntity == null) return;
         IWXAPI api2 = WXAPIFactory.createWXAPI(me, "YOUR_WECHAT_APP_ID");
         WXLaunchMiniProgram.Req req2 = new WXLaunchMiniProgram.Req();
         req2.userName = "YOUR_MINI_PROGRAM_ID";
@@ -229,7 +232,7 @@ public class MaterialDetailActivity extends BActivity<ActivityMaterialDetailBind
     /**
      * Shows the progress dialog and starts the downloads: the video if there is one, otherwise
      * every cover image. All files report to the single listener set here, so the first file to
-     * finish dismisses the dialog.
+     * finish or fail dismisses the dialog.
      */
     private void setDownloadDialog() {
         new CustomDialog(new OnBindView<CustomDialog>(R.layout.dialog_downloadprogress) {
@@ -260,6 +263,12 @@ public class MaterialDetailActivity extends BActivity<ActivityMaterialDetailBind
                         downLoadStatus = 2;
                         dialog.dismiss();
                         toast("下载完成");
+                    }
+
+                    @Override
+                    public void error() {
+                        dialog.dismiss();
+                        toast("下载失败");
                     }
                 });
                 if (!isNull(sourceDetailEntity.getVideo_url())) {
@@ -363,6 +372,9 @@ public class MaterialDetailActivity extends BActivity<ActivityMaterialDetailBind
         void progress(Progress progress);
 
         void finish();
+
+        default void error() {
+        }
     }
 
     /**
@@ -441,6 +453,15 @@ public class MaterialDetailActivity extends BActivity<ActivityMaterialDetailBind
                                                 listener.progress(progress);
                                             }
                                             Log.e("7777777777", "progress: " + progress.currentSize);
+                                        }
+
+                                        @Override
+                                        public void onError(Response<File> response) {
+                                            super.onError(response);
+                                            downLoadvideo = 0;
+                                            if (listener != null) {
+                                                listener.error();
+                                            }
                                         }
                                     });
                         }
