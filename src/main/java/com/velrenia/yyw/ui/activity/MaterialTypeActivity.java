@@ -61,6 +61,7 @@ public class MaterialTypeActivity extends BActivity<ActivityMaterialTypeBinding>
                 // addData appends, so the list is cleared before page 1 is fetched again.
                 // Otherwise the old rows would stay above the new ones.
                 sourceListAdapter.getData().clear();
+                sourceListAdapter.notifyDataSetChanged();
                 getData();
             }
         });
@@ -86,6 +87,7 @@ public class MaterialTypeActivity extends BActivity<ActivityMaterialTypeBinding>
             // A new search restarts paging from an empty list. The keywords are trimmed before
             // they are sent.
             sourceListAdapter.getData().clear();
+            sourceListAdapter.notifyDataSetChanged();
             page = 1;
             keywords = binding.edit.getText().toString().trim();
             getData();
@@ -112,14 +114,31 @@ public class MaterialTypeActivity extends BActivity<ActivityMaterialTypeBinding>
                     // count is the total number of matches. With count 23, page 3 stops loading
                     // because 23 < 30. With count 20 after page 2, the check is 20 < 20, which is
                     // false, so one more page is requested.
+                    binding.smart.finishRefresh();
                     if (response.body().data.getCount() < page * 10) {
                         binding.smart.finishLoadMoreWithNoMoreData();
                     } else {
                         binding.smart.finishLoadMore();
                     }
+                } else {
+                    onLoadFailed();
                 }
             }
+
+            @Override
+            public void onError(Response<JddResponse<SourceListEntity>> response) {
+                super.onError(response);
+                onLoadFailed();
+            }
         });
+    }
+
+    private void onLoadFailed() {
+        if (page > 1) {
+            page--;
+        }
+        binding.smart.finishRefresh(false);
+        binding.smart.finishLoadMore(false);
     }
 
 }
