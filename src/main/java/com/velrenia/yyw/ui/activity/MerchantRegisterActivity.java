@@ -370,6 +370,7 @@ public class MerchantRegisterActivity extends BActivity {
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                            toast("签名保存失败，请重试");
                         }
                     }else toast("请先签名");
                 });
@@ -898,7 +899,7 @@ public class MerchantRegisterActivity extends BActivity {
                     .params("method", "shop.saveBank")
                     .params("token", getToken())
                     .params("img_path", bankCardImgText)
-                    .params("account_name", bankCardImgText)
+                    .params("account_name", idCardNameText)
                     .params("card_number", bankCardNumsText)
                     .params("bank_name", bankCardNameText)
                     .params("account_bank", bankCardZhiText)
