@@ -109,6 +109,9 @@ public class MerchantRegisterResultActivity extends BActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             backMain();
+            if (status) {
+                return true;
+            }
         }
         return super.onKeyDown(keyCode, event);
     }
