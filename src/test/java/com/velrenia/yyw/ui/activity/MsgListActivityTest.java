@@ -74,7 +74,7 @@ public class MsgListActivityTest {
         assertEquals("您有一个红包待领取", text(message, R.id.title));
         assertEquals("您有一个红包待领取", message.titlebar.getTitleView().getText().toString());
         assertEquals("2024-03-12 10:00:00", text(message, R.id.date));
-        String html = shadowOf((WebView) message.findViewById(R.id.webview)).getLastLoadData().data;
+        String html = shadowOf((WebView) message.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("今日手气红包已开抢"));
         home.back();
         assertEquals(R.mipmap.icon_mainmsg, shadowOf(((ImageView) home.view(R.id.msg)).getDrawable()).getCreatedFromResId());
