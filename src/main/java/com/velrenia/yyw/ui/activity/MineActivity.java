@@ -227,7 +227,9 @@ public class MineActivity extends BActivity {
             @Override
             public void onSuccess(Response<JddResponse<UploadImgEntity>> response) {
                toast(response.body().msg);
-               finish();
+               if(response.body().status){
+                   finish();
+               }
             }
         });
     }
