@@ -195,7 +195,8 @@ public class ModifyBusBankActivity extends BActivity{
                         && options3Items.get(options1).get(options2).size() > 0 ?
                         options3Items.get(options1).get(options2).get(options3).getLabel() : "";
                 cardProvinceId=options1Items.get(options1).getValue();
-                cardCityId=options2Items.get(options1).get(options2).getValue();
+                cardCityId=options2Items.get(options1).size() > 0 ?
+                        options2Items.get(options1).get(options2).getValue() : 0;
                 String addName = opt1tx+"   " + opt2tx + "   " + opt3tx;
                 bankCardAddress.setText(addName);
 
@@ -261,8 +262,9 @@ public class ModifyBusBankActivity extends BActivity{
                     public void onSuccess(Response<JddResponse<OCRentity>> response) {
                         if(response.body().status){
                           if(shop_type==3){
-                              bankCardType.setText(response.body().data.getDataBean().getKaihuyinhang().split("银行")[0]+"银行");
-                              editBankCardZhi.setText(response.body().data.getDataBean().getKaihuyinhang().split("银行")[1]);
+                              String[] bankParts = response.body().data.getDataBean().getKaihuyinhang().split("银行", 2);
+                              bankCardType.setText(bankParts[0]+"银行");
+                              editBankCardZhi.setText(bankParts.length > 1 ? bankParts[1] : "");
                               editBankCardNums.setText(response.body().data.getDataBean().getZhanghao());
                           }else {
                               bankCardType.setText(response.body().data.getBank_name());
