@@ -63,6 +63,7 @@ public class MsgListActivity extends BActivity{
             public void onRefresh(RefreshLayout refreshLayout) {
                 page=1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 getData();
             }
         });
