@@ -165,6 +165,9 @@ public class MyCardActivity extends BActivity {
                 drawerLayout.openDrawer(Gravity.END);
                 break;
             case R.id.btnok:
+                if (listtype == null || position >= listtype.size()) {
+                    break;
+                }
                 // Cleared before the request for the same reason as refresh: getData appends to
                 // list.
                 list.clear();
