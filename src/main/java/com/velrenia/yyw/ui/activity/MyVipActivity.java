@@ -228,6 +228,9 @@ public class MyVipActivity extends BActivity {
                                     break;
                                 case 1:
                                     leveltext.setTextColor(getColorS(R.color.vip1));
+                                    leveltext.setVisibility(View.VISIBLE);
+                                    firstmsg.setVisibility(View.VISIBLE);
+                                    yaotext.setVisibility(View.VISIBLE);
                                     levelname.setTextColor(getColorS(R.color.vip1));
                                     firstmsg.setTextColor(getColorS(R.color.vip1));
                                     buytext.setTextColor(getColorS(R.color.vip1));
@@ -240,6 +243,9 @@ public class MyVipActivity extends BActivity {
                                     break;
                                 case 2:
                                     leveltext.setTextColor(getColorS(R.color.vip2));
+                                    leveltext.setVisibility(View.VISIBLE);
+                                    firstmsg.setVisibility(View.VISIBLE);
+                                    yaotext.setVisibility(View.VISIBLE);
                                     levelname.setTextColor(getColorS(R.color.vip2));
                                     firstmsg.setTextColor(getColorS(R.color.vip2));
                                     buytext.setTextColor(getColorS(R.color.vip2));
@@ -252,6 +258,9 @@ public class MyVipActivity extends BActivity {
                                     break;
                                 case 3:
                                     leveltext.setTextColor(getColorS(R.color.vip3));
+                                    leveltext.setVisibility(View.VISIBLE);
+                                    firstmsg.setVisibility(View.VISIBLE);
+                                    yaotext.setVisibility(View.VISIBLE);
                                     levelname.setTextColor(getColorS(R.color.vip3));
                                     firstmsg.setTextColor(getColorS(R.color.vip3));
                                     buytext.setTextColor(getColorS(R.color.vip3));
@@ -263,6 +272,9 @@ public class MyVipActivity extends BActivity {
                                     break;
                                 case 4:
                                     leveltext.setTextColor(getColorS(R.color.vip4));
+                                    leveltext.setVisibility(View.VISIBLE);
+                                    firstmsg.setVisibility(View.VISIBLE);
+                                    yaotext.setVisibility(View.VISIBLE);
                                     levelname.setTextColor(getColorS(R.color.vip4));
                                     firstmsg.setTextColor(getColorS(R.color.vip44));
                                     buytext.setTextColor(getColorS(R.color.vip44));
@@ -410,6 +422,7 @@ public class MyVipActivity extends BActivity {
         switch (v.getId()) {
             case R.id.more:
             case R.id.novip:
+                if (entity == null) break;
                 if (entity.getBuy_level_status() == 1) {
                     jump(JoinVipActivity.class, new JumpParameter()
                             .put("price", entity.getLevel_price()).put("nextLevel",entity.getNext_grade()));
@@ -420,6 +433,7 @@ public class MyVipActivity extends BActivity {
 
                 break;
             case R.id.vipbutton:
+                if (entity == null) break;
                 // Levels below 4 use the button to buy an upgrade. Level 4 and above use it for
                 // the business licence.
                 if (getLevel() < 4) {
@@ -477,7 +491,7 @@ public class MyVipActivity extends BActivity {
             case R.id.firstmsg:
                 // The invitation success screen opens only for levels 1 and 2. Taps at other
                 // levels are ignored.
-                if (getLevel() > 0 && getLevel() < 3) {
+                if (entity != null && getLevel() > 0 && getLevel() < 3) {
                     jump(InvieSuccessActivity.class, new JumpParameter()
                             .put("grade", entity.getInvitation_grade()));
                 }
