@@ -121,6 +121,8 @@ public class NGroupActivity extends BActivity {
 
     //页码
     private int page = 1;
+    // Raised by every request. A response whose number is no longer current is ignored.
+    private int requestSeq = 0;
     //综合
     private String comprehensiveS = "";
     //价格
@@ -144,7 +146,17 @@ public class NGroupActivity extends BActivity {
         smart.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                getDatas();
+                switch (dataType) {
+                    case 0:
+                        getDataNow();
+                        break;
+                    case 1:
+                        getDataHistory();
+                        break;
+                    case 2:
+                        getDataMe();
+                        break;
+                }
             }
 
             @Override
@@ -183,6 +195,7 @@ public class NGroupActivity extends BActivity {
                         line2.setVisibility(View.GONE);
                         automatic.setVisibility(View.VISIBLE);
                         list.clear();
+                        adapter.notifyDataSetChanged();
                         getDataNow();
                         break;
                     case 1:
@@ -192,6 +205,7 @@ public class NGroupActivity extends BActivity {
                         line1.setVisibility(View.GONE);
                         line2.setVisibility(View.VISIBLE);
                         list.clear();
+                        adapter.notifyDataSetChanged();
                         getDataHistory();
 
                         break;
@@ -202,6 +216,7 @@ public class NGroupActivity extends BActivity {
                         line1.setVisibility(View.GONE);
                         line2.setVisibility(View.VISIBLE);
                         list.clear();
+                        adapter.notifyDataSetChanged();
                         getDataMe();
 
                         break;
@@ -300,6 +315,7 @@ public class NGroupActivity extends BActivity {
                 line2.setVisibility(View.GONE);
                 automatic.setVisibility(View.VISIBLE);
                 list.clear();
+                adapter.notifyDataSetChanged();
                 getDataNow();
                 break;
             case R.id.btn2:
@@ -315,6 +331,7 @@ public class NGroupActivity extends BActivity {
                 line1.setVisibility(View.GONE);
                 line2.setVisibility(View.VISIBLE);
                 list.clear();
+                adapter.notifyDataSetChanged();
                 getDataHistory();
                 break;
             case R.id.btn3:
@@ -324,6 +341,7 @@ public class NGroupActivity extends BActivity {
                 line1.setVisibility(View.GONE);
                 line2.setVisibility(View.VISIBLE);
                 list.clear();
+                adapter.notifyDataSetChanged();
                 btn1.setTextColor(getColorS(R.color.colorPrimary));
                 btn2.setTextColor(getColorS(R.color.colorPrimary));
                 btn3.setTextColor(getColorS(R.color.white));
@@ -410,10 +428,12 @@ public class NGroupActivity extends BActivity {
 
     /**
      * Clears the rows before dispatching, so the response replaces the shown list instead of
-     * adding to it. page is not reset here.
+     * adding to it. page is reset to 1 here.
      */
     private void getDatas() {
         list.clear();
+        adapter.notifyDataSetChanged();
+        page = 1;
         switch (dataType) {
             case 0:
                 getDataNow();
@@ -430,6 +450,7 @@ public class NGroupActivity extends BActivity {
     //历史拼团
     private void getDataHistory() {
         // History list. It needs no token and is filtered only by page and date.
+        final int seq = ++requestSeq;
         OkGo.<JddResponse<GroupHistoryEntity>>post("https://shop.example/api")
                 .params("method", "pintuan.group_list_history")
                 .params("page", page)
@@ -438,6 +459,7 @@ public class NGroupActivity extends BActivity {
                 .execute(new JsonCallback<JddResponse<GroupHistoryEntity>>(me, 1) {
                     @Override
                     public void onSuccess(Response<JddResponse<GroupHistoryEntity>> response) {
+                        if (seq != requestSeq) return;
                         // The adapter's layout variant is dataType plus one: 1 ongoing, 2 history,
                         // 3 joined.
                         adapter.setDataType(2);
@@ -464,8 +486,14 @@ public class NGroupActivity extends BActivity {
 
     //我的
     private void getDataMe() {
-        // Without a login this returns before any request, so no callback runs for this call.
-        if (!getLogin()) return;
+        final int seq = ++requestSeq;
+        // Without a login this stops the indicators and returns before any request, so no
+        // callback runs for this call.
+        if (!getLogin()) {
+            smart.finishRefresh();
+            smart.finishLoadMore();
+            return;
+        }
         OkGo.<JddResponse<GroupHistoryEntity>>post("https://shop.example/api")
                 .params("method", "pintuan.group_participate_in_list")
                 .params("page", page)
@@ -475,6 +503,7 @@ public class NGroupActivity extends BActivity {
                 .execute(new JsonCallback<JddResponse<GroupHistoryEntity>>(me, 1) {
                     @Override
                     public void onSuccess(Response<JddResponse<GroupHistoryEntity>> response) {
+                        if (seq != requestSeq) return;
                         adapter.setDataType(3);
                         // Only this callback checks data for null. With no data, the paging state
                         // stays unchanged.
@@ -499,6 +528,7 @@ public class NGroupActivity extends BActivity {
     //获取参团列表：
     private void getDataNow() {
         // Ongoing list. Empty sort strings are still sent as parameters.
+        final int seq = ++requestSeq;
         OkGo.<JddResponse<GroupHistoryEntity>>post("https://shop.example/api")
                 .params("method", "pintuan.group_list_now")
                 .params("page", page)
@@ -509,6 +539,7 @@ public class NGroupActivity extends BActivity {
                 .execute(new JsonCallback<JddResponse<GroupHistoryEntity>>(me, 1) {
                     @Override
                     public void onSuccess(Response<JddResponse<GroupHistoryEntity>> response) {
+                        if (seq != requestSeq) return;
                         // Only this request checks status. On false, rows and paging stay
                         // unchanged and only the refresh indicator is stopped.
                         if (response.body().status) {
