@@ -265,9 +265,9 @@ bedit.setFilters(filter);
                     if (sPay > shopEntity.getRemaining()) {
                         sPay = shopEntity.getRemaining();
                     }
-                    if (bPay != 0) {
-                        if (sPay > toDouble(price) - bPay) {
-                            sPay = toDouble(price) - bPay;
+                    if (bPay != 0 || vPay != 0) {
+                        if (sPay > toDouble(price) - bPay - vPay) {
+                            sPay = toDouble(price) - bPay - vPay;
                         }
                     }
                     if (toDouble(charSequence.toString()) != sPay) {
@@ -534,7 +534,7 @@ bedit.setFilters(filter);
                 if (isNull(payType)) {
                     return;
                 }
-                if(payType.equals("wechatpay")&&payType.equals("yeewxpay")&&payType.equals("yeealipay")){
+                if(payType.equals("wechatpay")||payType.equals("yeewxpay")||payType.equals("yeealipay")){
                     pay();
                 }else {
                     confirmmDialog.show();
@@ -552,7 +552,7 @@ bedit.setFilters(filter);
                 break;
             }
         }
-        if( !("wechatpay".equals(payType)&& "shanwx".equals(payType))) {
+        if( !(("wechatpay".equals(payType)|| "shanwx".equals(payType)) && toDouble(price) - bPay - sPay - vPay > 0)) {
             if (bPay != 0 && sPay == 0) {
                 payType = balanceEntity.getCode();
             } else if (bPay == 0 && sPay != 0) {

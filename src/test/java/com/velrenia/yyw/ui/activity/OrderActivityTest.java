@@ -131,7 +131,7 @@ public class OrderActivityTest {
         assertEquals("2025030113000009", text(cashier.getWindow().getDecorView(), R.id.orderNums));
         assertEquals("￥54.00", text(cashier.getWindow().getDecorView(), R.id.orderprice));
         Forms.tapRow(cashier, R.id.recycle, 0);
-        pay(cashier);
+        OrderPayActivityTest.payDirect(cashier);
         assertEquals(0, store.order("2025030113000009").pay_status);
 
         store.credit(store.userByMobile("13813000130"), "balance", "test", new BigDecimal("54.00"), "test");

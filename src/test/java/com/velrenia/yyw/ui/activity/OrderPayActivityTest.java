@@ -87,6 +87,14 @@ public class OrderPayActivityTest {
         return next(recharge, OrderPayActivity.class);
     }
 
+    /** Taps the pay button of a WeChat or Yeepay channel, which pays with no confirm dialog. */
+    static void payDirect(Activity cashier) {
+        cashier.findViewById(R.id.btn).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog == null || !dialog.isShowing());
+        Shop.await();
+    }
+
     /** Taps the pay button and 确定 in the confirm dialog. */
     private static void pay(Activity cashier) {
         cashier.findViewById(R.id.btn).performClick();
@@ -147,7 +155,7 @@ public class OrderPayActivityTest {
         cashier.findViewById(R.id.btn).performClick();
         assertNull(ShadowDialog.getLatestDialog());
         Forms.tapRow(cashier, R.id.recycle, 0);
-        pay(cashier);
+        payDirect(cashier);
         assertEquals("wechatpay", server.store().lastRequest("user.pay").get("payment_code"));
         assertEquals("{\"money\":\"50\",\"return_url\":\"\",\"trade_type\":\"APP\"}", server.store().lastRequest("user.pay").get("params"));
         assertTrue(wechatGotRequest());
@@ -161,7 +169,7 @@ public class OrderPayActivityTest {
         ActivityController<OrderPayActivity> controller = cashierShown(1, "50");
         OrderPayActivity cashier = controller.get();
         Forms.tapRow(cashier, R.id.recycle, 1);
-        pay(cashier);
+        payDirect(cashier);
         assertTrue(shadowOf(cashier).getNextStartedActivity().getDataString().startsWith("alipays://platformapi/startapp?"));
         controller.pause().resume();
         Shop.await();
@@ -169,7 +177,7 @@ public class OrderPayActivityTest {
         assertFalse(cashier.isFinishing());
 
         Forms.tapRow(cashier, R.id.recycle, 2);
-        pay(cashier);
+        payDirect(cashier);
         assertEquals("yeewxpay", server.store().lastRequest("user.createPayment").get("payment_code"));
         assertTrue(wechatGotRequest());
 
@@ -230,7 +238,7 @@ public class OrderPayActivityTest {
         assertEquals("￥99.00", text(cashier, R.id.orderprice));
         assertEquals(View.GONE, cashier.findViewById(R.id.balanceLine).getVisibility());
         Forms.tapRow(cashier, R.id.recycle, 0);
-        pay(cashier);
+        payDirect(cashier);
         assertEquals(order.order_id, lastPayment().ids);
         assertEquals(0, lastPayment().status);
         assertEquals(0, order.status);
@@ -241,7 +249,7 @@ public class OrderPayActivityTest {
     public void wechatAnswersReachTheCashier() {
         OrderPayActivity cashier = cashier(1, "50");
         Forms.tapRow(cashier, R.id.recycle, 0);
-        pay(cashier);
+        payDirect(cashier);
         PayResp cancelled = new PayResp();
         cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
         wechatAnswers(WXPayEntryActivity.class, cancelled);
@@ -249,7 +257,7 @@ public class OrderPayActivityTest {
         assertFalse(cashier.isFinishing());
 
         Forms.tapRow(cashier, R.id.recycle, 2);
-        pay(cashier);
+        payDirect(cashier);
         wechatAnswers(WXEntryActivity.class, new WXLaunchMiniProgram.Resp());
         assertTrue(cashier.isFinishing());
         assertEquals("￥50", text(next(cashier, ResultActivity.class).get(), R.id.price));

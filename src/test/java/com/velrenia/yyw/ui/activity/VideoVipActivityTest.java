@@ -14,7 +14,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The video membership page (nothing opens it: started as the Launcher starts it). */
@@ -38,9 +37,7 @@ public class VideoVipActivityTest {
         assertEquals("￥199.00", text(cashier, R.id.orderprice));
         assertEquals(View.GONE, cashier.findViewById(R.id.orderLine).getVisibility());
         Forms.tapRow(cashier, R.id.recycle, 0);
-        cashier.findViewById(R.id.btn).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
-        Shop.await();
+        OrderPayActivityTest.payDirect(cashier);
         assertEquals("订单不存在", ShadowToast.getTextOfLatestToast());
         assertFalse(cashier.isFinishing());
         assertEquals("立刻开通", text(Assets.open(VideoVipActivity.class, CloudOrderActivityTest.OWNER), R.id.btn));
