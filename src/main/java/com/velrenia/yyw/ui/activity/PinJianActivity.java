@@ -80,6 +80,7 @@ public class PinJianActivity extends BActivity {
                 // Empty the backing list so that addData in getGoodsData does not append to the
                 // old results.
                 indexTypeAdapter.getData().clear();
+                indexTypeAdapter.notifyDataSetChanged();
                 getGoodsData(goodsCat);
             }
         });
@@ -184,6 +185,8 @@ public class PinJianActivity extends BActivity {
                             }else{
                                 smart2.finishLoadMoreWithNoMoreData();
                             }
+                        } else {
+                            smart2.finishLoadMore();
                         }
                     }
                 });
