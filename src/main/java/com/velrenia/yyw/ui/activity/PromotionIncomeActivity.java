@@ -99,6 +99,7 @@ public class PromotionIncomeActivity extends BActivity implements OnRefreshLoadM
         // after stale rows.
         page = 1;
         accountBookAdapter.getData().clear();
+        accountBookAdapter.notifyDataSetChanged();
         getData();
     }
 
@@ -141,6 +142,8 @@ public class PromotionIncomeActivity extends BActivity implements OnRefreshLoadM
                             }else {
                                 smart.finishLoadMoreWithNoMoreData();
                             }
+                        } else {
+                            smart.finishLoadMore();
                         }
                     }
                 });
