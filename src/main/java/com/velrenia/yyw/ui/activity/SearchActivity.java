@@ -183,6 +183,8 @@ public class SearchActivity extends BActivity {
     }
 
     private void getGoods() {
+        final String sentWord = word;
+        final int sentPage = page;
         JSONObject where = new JSONObject();
         where.put("search", word);
         OkGo.<JddResponse<IndexGoodTypeEntity>>post("https://shop.example/api")
@@ -195,14 +197,14 @@ public class SearchActivity extends BActivity {
                 .execute(new JsonCallback<JddResponse<IndexGoodTypeEntity>>(me, 1) {
                     @Override
                     public void onSuccess(Response<JddResponse<IndexGoodTypeEntity>> response) {
-                        if (!response.body().status) {
+                        if (!response.body().status || !sentWord.equals(word) || sentPage != page) {
                             return;
                         }
                         List<IndexGoodTypeEntity.ListBean> list = response.body().data.getList();
                         // A null list is past the last page.
                         if (page == 1) {
                             adapter.setNewData(list);
-                        } else {
+                        } else if (list != null) {
                             adapter.addData(list);
                         }
                         if (list != null) {
