@@ -140,7 +140,14 @@ public class SendRedActivity extends BActivity {
                 // balance. With a balance of "50", input "60" disables it and shows overstep,
                 // while "50" enables it.
                 if (!isNull(s.toString())) {
-                    double money = Double.parseDouble(s.toString());
+                    double money;
+                    try {
+                        money = Double.parseDouble(s.toString());
+                    } catch (NumberFormatException e) {
+                        btn.setEnabled(false);
+                        btn.setBackground(getResources().getDrawable(R.drawable.round_ddd_23_bg, null));
+                        return;
+                    }
                     if (money > toDouble(shopping)) {
                         Log.e("11111", "onTextChanged: 11111");
                         btn.setEnabled(false);
@@ -230,7 +237,7 @@ public class SendRedActivity extends BActivity {
                         cash(string);
                     }
                 });
-                codeView.findFocus();
+                codeView.requestFocus();
                 close.setOnClickListener(v1 -> dialog.dismiss());
                 forgetPwd.setOnClickListener(v1 -> {
                     // type 10 is handed to VerifyMobileCodeActivity as it is.
@@ -257,11 +264,11 @@ public class SendRedActivity extends BActivity {
                 .execute(new JsonCallback<JddResponse<String>>(me, 1) {
                     @Override
                     public void onSuccess(Response<JddResponse<String>> response) {
-                        // The input is cleared on every reply, which disables the button through
-                        // the TextWatcher. The screen closes only when status is true.
-                        edit.setText("");
+                        // The input is cleared only when status is true, which disables the button
+                        // through the TextWatcher. The screen closes only when status is true.
                         toast(response.body().msg);
                         if (response.body().status) {
+                            edit.setText("");
                             onCashErrorCallBack.onErrorText(200);
                             finish();
                         } else {
