@@ -88,6 +88,7 @@ public class SendVipmemberActivity extends BActivity {
                 // addData appends to the existing rows, so they are cleared and page is reset to 1
                 // before refetching. Otherwise the first page would repeat below the old rows.
                 sendVIPListAdapter.getData().clear();
+                sendVIPListAdapter.notifyDataSetChanged();
                 getData();
             }
         });
@@ -112,6 +113,7 @@ public class SendVipmemberActivity extends BActivity {
         s = search.getText().toString();
         page = 1;
         sendVIPListAdapter.getData().clear();
+        sendVIPListAdapter.notifyDataSetChanged();
         hideIME(search);
         getData();
     }
@@ -169,6 +171,8 @@ public class SendVipmemberActivity extends BActivity {
                             } else {
                                 smart.finishLoadMoreWithNoMoreData();
                             }
+                        } else {
+                            smart.finishLoadMore();
                         }
                     }
                 });
