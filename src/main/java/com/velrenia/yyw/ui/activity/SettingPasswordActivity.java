@@ -62,7 +62,7 @@ public class SettingPasswordActivity extends BActivity {
     }
 
     private void setPwd(String oldpwd) {
-        PostRequest<JddResponse<UserInfoEntity>> postRequest = OkGo.<JddResponse<UserInfoEntity>>post("http://api.shop.example/api")
+        PostRequest<JddResponse<UserInfoEntity>> postRequest = OkGo.<JddResponse<UserInfoEntity>>post("https://api.shop.example/api")
                 .params("method", "user.setPayPwd")
                 .params("token", getToken())
                 .params("pay_pwd", oldpwd)
@@ -80,7 +80,7 @@ public class SettingPasswordActivity extends BActivity {
     }
 
     private void set10Pwd(String oldpwd) {
-        PostRequest<JddResponse<UserInfoEntity>> postRequest = OkGo.<JddResponse<UserInfoEntity>>post("http://api.shop.example/api")
+        PostRequest<JddResponse<UserInfoEntity>> postRequest = OkGo.<JddResponse<UserInfoEntity>>post("https://api.shop.example/api")
                 .params("method", "user.forgetPayPwd")
                 .params("token", getToken())
                 .params("pay_pwd", oldpwd)
@@ -99,7 +99,7 @@ public class SettingPasswordActivity extends BActivity {
 
 
     private void set20Pwd(String oldpwd) {
-        PostRequest<JddResponse<UserInfoEntity>> postRequest = OkGo.<JddResponse<UserInfoEntity>>post("http://api.shop.example/api")
+        PostRequest<JddResponse<UserInfoEntity>> postRequest = OkGo.<JddResponse<UserInfoEntity>>post("https://api.shop.example/api")
                 .params("method", "user.editPayPwd")
                 .params("token", getToken())
                 .params("new_pwd", oldpwd)
