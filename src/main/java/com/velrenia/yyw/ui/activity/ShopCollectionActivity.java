@@ -104,7 +104,7 @@ public class ShopCollectionActivity extends BActivity {
                     eyeType = 1;
                     balance.setText(getPoint(money));
                     eye.setImageResource(R.mipmap.balance_open);
-
+                    wan.setVisibility(View.VISIBLE);
                 }
                 break;
         }
@@ -121,7 +121,7 @@ public class ShopCollectionActivity extends BActivity {
                 if (response.body().status) {
                     shopAccountEntity = response.body().data;
                     money = toDouble(shopAccountEntity.getInfo().getPromotion()) + toDouble(shopAccountEntity.getInfo().getReceipt());
-                    balance.setText(getPoint(money));
+                    if (eyeType == 1) balance.setText(getPoint(money));
                     balanceTGView.setMoneyText(shopAccountEntity.getInfo().getPromotion());
                     balanceSxyView.setMoneyText(shopAccountEntity.getInfo().getReceipt());
                 }
@@ -156,6 +156,6 @@ public class ShopCollectionActivity extends BActivity {
                 });
             }
         })
-                .setMaskColor(getColorS(R.color.black80)).show().show();
+                .setMaskColor(getColorS(R.color.black80)).show();
     }
 }
