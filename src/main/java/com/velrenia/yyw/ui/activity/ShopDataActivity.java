@@ -153,8 +153,8 @@ public class ShopDataActivity extends BActivity {
                 tuiD1shou.setText("D+1待到账: ¥" + getPoint(shopAccountEntity.getInfo().getPromotion_wait()));
 
 
-                // Each successful load redraws the chart for the day range.
-                zhuzhuang(1);
+                // Each successful load redraws the chart for the selected range.
+                zhuzhuang(chartType);
             }
         });
     }
@@ -200,7 +200,8 @@ public class ShopDataActivity extends BActivity {
     }
 
     /**
-     * Per-period chart points. zhuzhuang clears and refills them on every call.
+     * Per-period chart points. zhuzhuang clears and refills them on every call once
+     * shopAccountEntity is set.
      */
     ArrayList<ChartView.XPoint> xZhuDay = new ArrayList<>();
 
@@ -214,12 +215,15 @@ public class ShopDataActivity extends BActivity {
     ArrayList<ChartView.XPoint> zhudianxZhuWeek = new ArrayList<>();
     ArrayList<ChartView.XPoint> zhudianxZhuMonth = new ArrayList<>();
     private ShopAccountEntity shopAccountEntity;
+    private int chartType = 1;
 
     /**
-     * Requires shopAccountEntity to be set by a successful getData(). The period buttons call this
-     * directly, so before the first load it is null. type 1 is day, 2 is week, 3 is month.
+     * Draws only once shopAccountEntity is set by a successful getData(). The period buttons call
+     * this directly, so before the first load it is null. type 1 is day, 2 is week, 3 is month.
      */
     private void zhuzhuang(int type) {
+        chartType = type;
+        if (shopAccountEntity == null) return;
         xZhuDay.clear();
         xZhuWeek.clear();
         xZhuMonth.clear();
