@@ -64,6 +64,9 @@ public class ShopRateActivity extends BActivity {
 
                         // A body that does not parse as SettingEntity throws here, and the image
                         // is never loaded.
+                        if (me.isFinishing() || me.isDestroyed()) {
+                            return;
+                        }
                         SettingEntity settingEntity = GsonFactory.getSingletonGson().fromJson(response.body(), SettingEntity.class);
                         Glide.with(me).load(settingEntity.getSxy_rate_img()).into(img);
                     }
