@@ -122,6 +122,11 @@ public class VideoDetailActivity extends BActivity {
                 .execute(new JsonCallback<JddResponse<VideoCommentEntity>>(me, 1) {
                     @Override
                     public void onSuccess(Response<JddResponse<VideoCommentEntity>> response) {
+                        if (!response.body().status) {
+                            toast(response.body().msg);
+                            smart.finishLoadMore();
+                            return;
+                        }
                         if (response.body().data.getList() != null) {
                             list.addAll(response.body().data.getList());
                             adapter.setNewData(list);
