@@ -90,6 +90,9 @@ public class VideoVipActivity extends BActivity {
 
     @OnClick(R.id.btn)
     public void onViewClicked() {
+        if (entity == null) {
+            return;
+        }
         jump(OrderPayActivity.class,new JumpParameter().put("price",entity.getPrice()));
     }
 }
