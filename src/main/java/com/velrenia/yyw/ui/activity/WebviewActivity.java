@@ -112,7 +112,7 @@ public class WebviewActivity extends BActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
                 if (url.startsWith("http")) {
-                    view.loadUrl(url);
+                    return false;
                 } else if (url.contains("imeituan://")) {
                     try {
                         Intent intent = new Intent();
@@ -157,7 +157,7 @@ public class WebviewActivity extends BActivity {
                         toast("您还没有安装拼多多");
                     }
                 }
-                return super.shouldOverrideUrlLoading(view, url);
+                return true;
             }
         });
 
@@ -224,6 +224,9 @@ public class WebviewActivity extends BActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         if (webView.canGoBack()) {
             webView.goBack();
             return false;
