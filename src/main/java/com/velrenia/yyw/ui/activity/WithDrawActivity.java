@@ -84,8 +84,11 @@ public class WithDrawActivity extends BActivity {
                 }
                 String money = edit.getText().toString();
                 double amount = Double.parseDouble(money);
-                feilv = settingEntity.getTocash_money_rate();
-                feilv = settingEntity.getTocash_money_rate() * toDouble(money) * 0.01;
+                if (settingEntity == null) {
+                    return;
+                }
+                feilv = type == 1 ? settingEntity.getTocash_money_rate() : settingEntity.getTocash_rechargepay_rate();
+                feilv = feilv * toDouble(money) * 0.01;
 
                 if (isNull(hasPwd)) {
                     showPwdDialog();
@@ -163,7 +166,7 @@ public class WithDrawActivity extends BActivity {
                         cash(string);
                     }
                 });
-                veriCodeView.findFocus();
+                veriCodeView.requestFocus();
                 close.setOnClickListener(v1 -> {
                     dialog.dismiss();
                 });
@@ -214,7 +217,7 @@ public class WithDrawActivity extends BActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (!isNull(s.toString())) {
+                if (!isNull(s.toString()) && !".".equals(s.toString())) {
                     if (Double.parseDouble(s.toString()) > balanced) {
                         btn.setEnabled(false);
                         btn.setBackground(getResources().getDrawable(R.drawable.round_ddd_23_bg, null));
@@ -304,9 +307,9 @@ public class WithDrawActivity extends BActivity {
         info.execute(new JsonCallback<JddResponse<BankEntity>>(me, 1) {
             @Override
             public void onSuccess(Response<JddResponse<BankEntity>> response) {
-                edit.setText("");
                 toast(response.body().msg);
                 if (response.body().status){
+                    edit.setText("");
                     onCashErrorCallBack.onErrorText(200);
                     finish();
                 } else {
@@ -348,6 +351,9 @@ public class WithDrawActivity extends BActivity {
         post.execute(new JsonCallback<JddResponse<UserInfoEntity>>(me, 1) {
             @Override
             public void onSuccess(Response<JddResponse<UserInfoEntity>> response) {
+                if (!response.body().status || response.body().data == null) {
+                    return;
+                }
                 if (type == 1) {
                     balance.setText("¥" + response.body().data.getBalance());
                     balanced = Double.parseDouble(response.body().data.getBalance());
