@@ -74,6 +74,7 @@ public class WithdrawOrderActivity extends BActivity {
                 // old filter are not mixed in.
                 type = id;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 getData();
                 tvscreen.setText(memberid);
@@ -90,6 +91,7 @@ public class WithdrawOrderActivity extends BActivity {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 list.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 getData();
             }
@@ -152,6 +154,13 @@ public class WithdrawOrderActivity extends BActivity {
                 .params("limit", 10)
                 .params("type", type)
                 .execute(new JsonCallback<JddResponse<List<WithdraworderEntity>>>(me, 1) {
+
+                    @Override
+                    public void onError(Response<JddResponse<List<WithdraworderEntity>>> response) {
+                        super.onError(response);
+                        smart.finishRefresh();
+                        smart.finishLoadMore();
+                    }
 
                     @Override
                     public void onSuccess(Response<JddResponse<List<WithdraworderEntity>>> response) {
