@@ -139,6 +139,9 @@ public class WithdrawSxyActivity extends BActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.allWithdraw:
+                if (shopAccountEntity == null) {
+                    break;
+                }
                 if (type == 1) {
                     // Needs shopAccountEntity, which is set only after getUserInfo and then
                     // getShopData have succeeded.
@@ -183,7 +186,7 @@ public class WithdrawSxyActivity extends BActivity {
             commission.setText("0.00");
         } else {
             // Text that fails isNumeric leaves all fields and the button as they were.
-            if (isNumeric(s)) {
+            if (isNumeric(s) && shopAccountEntity != null && settingEntity != null) {
                 if (type == 1) {
                     if (toDouble(s) > toDouble(shopAccountEntity.getInfo().getReceipt())) {
                         // The "1" colour pair marks the disabled state. setClickable(false) is
@@ -237,6 +240,7 @@ public class WithdrawSxyActivity extends BActivity {
                 } else {
                     rate.setText(settingEntity.getPromotion_tocash_rate() + "%");
                 }
+                setCommission(edit.getText().toString());
             }
         });
     }
@@ -392,6 +396,7 @@ public class WithdrawSxyActivity extends BActivity {
                             } else {
                                 balance.setText("提现金额 (可提现" + response.body().data.getInfo().getPromotion() + "元)");
                             }
+                            setCommission(edit.getText().toString());
 
                         }
 
