@@ -72,6 +72,7 @@ public class WithdrawSxyOrderActivity extends BActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 adapter.getData().clear();
+                adapter.notifyDataSetChanged();
                 getData();
             }
         });
@@ -107,6 +108,8 @@ public class WithdrawSxyOrderActivity extends BActivity {
                             } else {
                                 smart.finishLoadMoreWithNoMoreData();
                             }
+                        } else {
+                            smart.finishLoadMore();
                         }
                     }
                 });
