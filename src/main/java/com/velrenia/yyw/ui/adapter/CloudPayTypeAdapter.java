@@ -24,6 +24,8 @@ public class CloudPayTypeAdapter extends BaseQuickAdapter<PaytypeEntity, BaseVie
         // The recharge button reports through the item-child click listener.
         helper.addOnClickListener(R.id.rechage);
         helper.setChecked(R.id.check, item.isCheck());
+        helper.setVisible(R.id.shengyu, true);
+        helper.setVisible(R.id.rechage, false);
 
         // Any code not listed here falls to the default branch, which gets the cloud card icon and
         // no recharge button.
