@@ -37,6 +37,6 @@ public class IndexTypeAdapter extends BaseQuickAdapter<IndexGoodTypeEntity.ListB
         helper.setText(R.id.price, "￥" + item.getPrice());
         TextView oldprice = helper.getView(R.id.oldprice);
         oldprice.setText("￥" + item.getMktprice());
-        oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        oldprice.setPaintFlags(oldprice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 }
