@@ -77,8 +77,8 @@ public class OrderAdapter extends BaseQuickAdapter<OrderEntity.ListBean, BaseVie
             }
         }
         recyclerView.setAdapter(adapter);
-        // Status 3 hides every action button. Status 4 skips the whole block and sets none.
-        if (item.getStatus() == 3) {
+        // Status 3 and 4 hide every action button.
+        if (item.getStatus() == 3 || item.getStatus() == 4) {
             helper.setGone(R.id.pay, false);
             helper.setGone(R.id.evaluation, false);
             helper.setGone(R.id.shouHuo, false);
