@@ -34,17 +34,21 @@ public class OrderChildafterAdapter extends BaseQuickAdapter<OrderItemEntity, Ba
         if (!TextUtils.isEmpty(item.getAddon())) {
             addon = "\t\t" + item.getAddon();
         }
+        EditText editText = helper.getView(R.id.edit);
+        Object oldWatcher = editText.getTag(R.id.edit);
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         helper.setChecked(R.id.check, item.isSelect());
         helper.setText(R.id.orderName, item.getName())
                 .setText(R.id.edit, item.getNums() + "")
                 .setText(R.id.nums, "购买数： " + item.getNums()+"发货数："+item.getSendnums())
                 .setText(R.id.orderPrice, addon);
         Glide.with(mContext).load(item.getImage_url()).into((ImageView) helper.getView(R.id.img));
-        EditText editText = helper.getView(R.id.edit);
 
         // Each keystroke reports the row position and the raw text, which may be empty or
         // non-numeric. setListener must be called before any edit, or listener is null here.
-        editText.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -61,7 +65,9 @@ public class OrderChildafterAdapter extends BaseQuickAdapter<OrderItemEntity, Ba
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.edit, watcher);
     }
 
     public void setListener(EditListener listener) {
