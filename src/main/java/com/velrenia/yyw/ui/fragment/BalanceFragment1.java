@@ -113,6 +113,8 @@ public class BalanceFragment1 extends BFragment implements OnRefreshLoadMoreList
                             }else {
                                 smart.finishLoadMoreWithNoMoreData();
                             }
+                        }else {
+                            smart.finishLoadMore(false);
                         }
 
 
@@ -125,6 +127,7 @@ public class BalanceFragment1 extends BFragment implements OnRefreshLoadMoreList
         super.onResume();
         page=1;
         incomeAdapter.getData().clear();
+        incomeAdapter.notifyDataSetChanged();
         getDataList();
     }
 
@@ -150,6 +153,7 @@ public class BalanceFragment1 extends BFragment implements OnRefreshLoadMoreList
                     year.setText(DateUtils.getYear(dateTimePicker.getMillisecond()));
                     page=1;
                     incomeAdapter.getData().clear();
+                    incomeAdapter.notifyDataSetChanged();
                     getDataList();
                     dialog.dismiss();
                 });
@@ -168,6 +172,7 @@ public class BalanceFragment1 extends BFragment implements OnRefreshLoadMoreList
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page=1;
         incomeAdapter.getData().clear();
+        incomeAdapter.notifyDataSetChanged();
         getDataList();
     }
 
@@ -223,6 +228,7 @@ public class BalanceFragment1 extends BFragment implements OnRefreshLoadMoreList
 
                 page=1;
                 incomeAdapter.getData().clear();
+                incomeAdapter.notifyDataSetChanged();
                 type=balanceTypeAdapter.getData().get(position).getId();
                 screen.setText(balanceTypeAdapter.getData().get(position).getMsg());
                 getDataList();
