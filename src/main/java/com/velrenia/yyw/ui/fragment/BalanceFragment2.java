@@ -63,6 +63,7 @@ public class BalanceFragment2 extends BFragment implements OnRefreshLoadMoreList
     private BalanceTypeAdapter balanceTypeAdapter;
     private CustomPopWindow customPopWindow;
     private String monthText;
+    private int requestSeq;
 
     @Override
     public void initView() {
@@ -93,6 +94,7 @@ public class BalanceFragment2 extends BFragment implements OnRefreshLoadMoreList
     }
 
     private void getCashList() {
+        final int seq = requestSeq;
 
         OkGo.<JddResponse<List<BalanceOrderWithdrawEntity>>>post("http://shop.example/api")
                 .params("method", "user.cashGroupList")
@@ -104,6 +106,9 @@ public class BalanceFragment2 extends BFragment implements OnRefreshLoadMoreList
                 .execute(new JsonCallback<JddResponse<List<BalanceOrderWithdrawEntity>>>(me, 1) {
                     @Override
                     public void onSuccess(Response<JddResponse<List<BalanceOrderWithdrawEntity>>> response) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         // The refresh spinner is stopped before the status check, so a failed
                         // response still ends the refresh.
                         smart.finishRefresh();
@@ -130,6 +135,8 @@ public class BalanceFragment2 extends BFragment implements OnRefreshLoadMoreList
                             } else {
                                 smart.finishLoadMoreWithNoMoreData();
                             }
+                        } else {
+                            smart.finishLoadMore(false);
                         }
                     }
 
@@ -161,7 +168,8 @@ public class BalanceFragment2 extends BFragment implements OnRefreshLoadMoreList
                     year.setText(DateUtils.getYear(dateTimePicker.getMillisecond()));
                     // A new month starts the list from page 1 with the old rows cleared.
                     page = 1;
-                    incomeAdapter.getData().clear();
+                    requestSeq++;
+                    incomeAdapter.setNewData(null);
                     getCashList();
                     dialog.dismiss();
                 });
@@ -178,7 +186,8 @@ public class BalanceFragment2 extends BFragment implements OnRefreshLoadMoreList
         // Runs on every resume, including the first display, so the list is reloaded each time the
         // fragment comes back.
         page = 1;
-        incomeAdapter.getData().clear();
+        requestSeq++;
+        incomeAdapter.setNewData(null);
         getCashList();
     }
 
@@ -190,7 +199,8 @@ public class BalanceFragment2 extends BFragment implements OnRefreshLoadMoreList
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
-        incomeAdapter.getData().clear();
+        requestSeq++;
+        incomeAdapter.setNewData(null);
         getCashList();
     }
 
@@ -247,7 +257,8 @@ public class BalanceFragment2 extends BFragment implements OnRefreshLoadMoreList
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 page = 1;
-                incomeAdapter.getData().clear();
+                requestSeq++;
+                incomeAdapter.setNewData(null);
                 // The chosen status becomes the filter, and the list restarts from page 1.
                 type = balanceTypeAdapter.getData().get(position).getId();
                 screen.setText(balanceTypeAdapter.getData().get(position).getMsg());
