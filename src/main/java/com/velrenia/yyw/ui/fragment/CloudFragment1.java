@@ -184,6 +184,8 @@ public class CloudFragment1 extends BFragment {
                             } else {
                                 smart.finishLoadMoreWithNoMoreData();
                             }
+                        } else {
+                            smart.finishLoadMore();
                         }
                     }
                 });
