@@ -144,6 +144,12 @@ public class CloudFragment3 extends BFragment {
                             weixiafa.setText("未下发:" + response.body().data.getNo_send_amount());
                         }
                     }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        smart.finishRefresh();
+                    }
                 });
     }
 
@@ -174,17 +180,20 @@ public class CloudFragment3 extends BFragment {
             // Each row opens CompanyActivity for the grade at the same index, passing its id and
             // level name as strings.
             case R.id.peopleLine1:
+                if (echievementEntity == null) break;
                 jump(CompanyActivity.class, new JumpParameter()
                         .put("id", "" + echievementEntity.getGrade().get(0).getId())
                         .put("title", "" + echievementEntity.getGrade().get(0).getLevel_name())
                 );
                 break;
             case R.id.peopleLine2:
+                if (echievementEntity == null) break;
                 jump(CompanyActivity.class, new JumpParameter()
                         .put("id", "" + echievementEntity.getGrade().get(1).getId())
                         .put("title", "" + echievementEntity.getGrade().get(1).getLevel_name()));
                 break;
             case R.id.peopleLine3:
+                if (echievementEntity == null) break;
                 jump(CompanyActivity.class, new JumpParameter()
                         .put("id", "" + echievementEntity.getGrade().get(2).getId())
                         .put("title", "" + echievementEntity.getGrade().get(2).getLevel_name()));
