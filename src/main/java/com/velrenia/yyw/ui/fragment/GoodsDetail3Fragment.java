@@ -106,6 +106,12 @@ public class GoodsDetail3Fragment extends BFragment {
                         // active after the last page.
                         smart.finishLoadMore();
                     }
+
+                    @Override
+                    public void onError(Response<JddResponse<GoodsCommentEntity>> response) {
+                        super.onError(response);
+                        smart.finishLoadMore(false);
+                    }
                 });
     }
 }
