@@ -137,6 +137,10 @@ public class Main111Fragment extends BFragment {
      * chosen.
      */
     private String typeid = "";
+    /**
+     * This counts goods requests, so only the answer to the latest one is applied.
+     */
+    private int goodsRequest = 0;
     @BindView(R.id.banner)
     Banner banner;
     private MainBannerAdapter bannerAdapter;
@@ -242,6 +246,7 @@ public class Main111Fragment extends BFragment {
         }
         rec.setHot("1");
         String contents = JSON.toJSONString(rec);
+        final int request = ++goodsRequest;
         Map<String, String> maps = new HashMap<String, String>();
 
         // these category ids are requested with the user's token
@@ -260,6 +265,9 @@ public class Main111Fragment extends BFragment {
                 .execute(new JsonCallback<JddResponse<IndexGoodTypeEntity>>(me, 1) {
                     @Override
                     public void onSuccess(Response<JddResponse<IndexGoodTypeEntity>> response) {
+                        if (request != goodsRequest) {
+                            return;
+                        }
                         smart2.finishRefresh();
                         if (response.body().status) {
                             // A null list is the end-of-data signal. page is not advanced, so a
@@ -290,6 +298,8 @@ public class Main111Fragment extends BFragment {
                 .execute(new JsonCallback<JddResponse<IndexNewEntity>>(me, 1) {
                     @Override
                     public void onSuccess(Response<JddResponse<IndexNewEntity>> response) {
+                        // The pull-to-refresh indicator is finished whatever the status.
+                        refresh.finishRefresh();
                         if (response.body().status) {
                             entity = response.body().data;
 
@@ -302,15 +312,13 @@ public class Main111Fragment extends BFragment {
                             }
 
                             setData(entity);
-                            // The notice dialog is shown only after the first successful load.
-                            // setMsg clears isFirst, so pull-to-refresh never shows it again. It
-                            // reads the first notice, so the notice list must be non-empty here.
-                            if (isFirst) {
+                            // The notice dialog is shown once, after the first successful load
+                            // that has a notice. setMsg clears isFirst, so pull-to-refresh never shows it again. It
+                            // reads the first notice, so it is shown only when a notice exists.
+                            if (isFirst && entity.getNotice() != null && !entity.getNotice().isEmpty()) {
                                 setMsg(entity.getNotice().get(0).getTitle());
 
                             }
-                            // The pull-to-refresh indicator is finished only when status is true.
-                            refresh.finishRefresh();
                         }
 
                     }
@@ -458,7 +466,7 @@ public class Main111Fragment extends BFragment {
                 // The bare codes "1" to "8" are routed here without a login check. Only values
                 // outside this set reach the default branch, which requires login. A value of
                 // exactly "1" or "2" therefore never reaches the code-prefix parsing below.
-                switch (entity.getCu_nav().getNav().getOne_nav().get(position).getLink()) {
+                switch (String.valueOf(entity.getCu_nav().getNav().getOne_nav().get(position).getLink())) {
                     case "1":
                         // type 0 and type 1 (case "7") open the same screen in different modes.
                         // The mainpinpai button also uses type 0.
