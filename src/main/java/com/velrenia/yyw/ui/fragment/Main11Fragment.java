@@ -205,6 +205,8 @@ public class Main11Fragment extends BFragment {
                                 smart2.finishLoadMoreWithNoMoreData();
                             }
 
+                        } else {
+                            smart2.finishLoadMore();
                         }
 
                     }
@@ -235,6 +237,8 @@ public class Main11Fragment extends BFragment {
                             }
                             refresh.finishRefresh();
 
+                        } else {
+                            refresh.finishRefresh();
                         }
 
                     }
@@ -394,11 +398,13 @@ public class Main11Fragment extends BFragment {
                 getGoodsData(entity.getGoods_cate().get(position).getId() + "");
             }
         });
-        typeid = entity.getGoods_cate().get(0).getId() + "";
-        page = 1;
-        listBeans.clear();
-        this.adapter.notifyDataSetChanged();
-        getGoodsData(entity.getGoods_cate().get(0).getId() + "");
+        if (entity.getGoods_cate() != null) {
+            typeid = entity.getGoods_cate().get(0).getId() + "";
+            page = 1;
+            listBeans.clear();
+            this.adapter.notifyDataSetChanged();
+            getGoodsData(entity.getGoods_cate().get(0).getId() + "");
+        }
     }
 
     private Indexdialog indexdialog;
