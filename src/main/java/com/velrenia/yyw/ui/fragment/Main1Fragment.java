@@ -73,7 +73,6 @@ import com.velrenia.yyw.ui.activity.MsgListActivity;
 import com.velrenia.yyw.ui.activity.MyVipActivity;
 import com.velrenia.yyw.ui.activity.PinJianActivity;
 import com.velrenia.yyw.ui.activity.SearchActivity;
-import com.velrenia.yyw.ui.activity.TestActivity;
 import com.velrenia.yyw.ui.activity.WebviewActivity;
 import com.velrenia.yyw.ui.adapter.IndexChaTableAdapter;
 import com.velrenia.yyw.ui.adapter.IndexShopAdapter;
@@ -237,7 +236,7 @@ public class Main1Fragment extends BFragment {
                     topsearch.setHintTextColor(getColorS(R.color.color999));
                     Drawable drawable = getResources().getDrawable(R.mipmap.icon_indexsearch2);
                     topsearch.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
-                    if (entity.getMsg_status() == 0) {
+                    if (entity == null || entity.getMsg_status() == 0) {
                         msg.setImageResource(R.mipmap.icon_mainmmsg1);
                     } else {
                         msg.setImageResource(R.mipmap.icon_mainmmsg2);
@@ -248,7 +247,7 @@ public class Main1Fragment extends BFragment {
                     topsearch.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
                     searchline.setBackgroundColor(getColorS(R.color.color00white));
                     topsearch.setHintTextColor(getColorS(R.color.white));
-                    if (entity.getMsg_status() == 0) {
+                    if (entity == null || entity.getMsg_status() == 0) {
                         msg.setImageResource(R.mipmap.icon_mainmsg);
                     } else {
                         msg.setImageResource(R.mipmap.icon_mainmsg1);
@@ -297,6 +296,7 @@ public class Main1Fragment extends BFragment {
         }
 
         String where = JSON.toJSONString(screenEntity);
+        final int reqPage = page;
 
         OkGo.<JddResponse<IndexGoodTypeEntity>>post("http://api.shop.example/api")
                 .params("method", "goods.getlist")
@@ -309,6 +309,9 @@ public class Main1Fragment extends BFragment {
                     @Override
                     public void onSuccess(Response<JddResponse<IndexGoodTypeEntity>> response) {
                         smart2.finishRefresh();
+                        if (!s.equals(typeid) || reqPage != page) {
+                            return;
+                        }
                         if (response.body().status) {
 
                             if (response.body().data.getList() != null) {
@@ -361,8 +364,8 @@ public class Main1Fragment extends BFragment {
                             if (entity.getGoods_cate() != null)
                                 entity.getGoods_cate().get(0).setSelect(true);
                             setData(entity);
-                            refresh.finishRefresh();
                         }
+                        refresh.finishRefresh();
 
                     }
                 });
@@ -385,6 +388,14 @@ public class Main1Fragment extends BFragment {
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     private void getGroupNews() {
@@ -523,11 +534,13 @@ public class Main1Fragment extends BFragment {
 
             }
         });
-        typeid = entity.getGoods_cate().get(0).getId() + "";
-        page = 1;
-        listBeans.clear();
-        adapter.notifyDataSetChanged();
-        getGoodsData(entity.getGoods_cate().get(0).getId() + "");
+        if (entity.getGoods_cate() != null) {
+            typeid = entity.getGoods_cate().get(0).getId() + "";
+            page = 1;
+            listBeans.clear();
+            adapter.notifyDataSetChanged();
+            getGoodsData(entity.getGoods_cate().get(0).getId() + "");
+        }
 
     }
 
@@ -582,7 +595,6 @@ public class Main1Fragment extends BFragment {
                 goActivity(entity.getCu_nav().getThree_nav().get(1).getLink_type(), entity.getCu_nav().getThree_nav().get(1).getLink_value());
                 break;
             case R.id.msg:
-                jump(TestActivity.class);
                 if (getLogin()) {
                     jump(MsgListActivity.class);
                 }
@@ -738,9 +750,15 @@ public class Main1Fragment extends BFragment {
                     }
                 });
                 button.setOnClickListener(view -> {
+                    if (timer != null) {
+                        timer.cancel();
+                    }
                     dialog.dismiss();
                 });
                 close.setOnClickListener(view -> {
+                    if (timer != null) {
+                        timer.cancel();
+                    }
                     dialog.dismiss();
                 });
                 Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.dialog_park);
@@ -798,6 +816,9 @@ public class Main1Fragment extends BFragment {
                     @Override
                     public void setData(int type, String result) {
 
+                        if (timer != null) {
+                            timer.cancel();
+                        }
                         timer = new CountDownTimer(5000, 1000) {
                             @Override
                             public void onTick(long millisUntilFinished) {

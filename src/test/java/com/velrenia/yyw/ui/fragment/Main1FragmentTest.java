@@ -28,7 +28,6 @@ import com.velrenia.yyw.ui.activity.GoodType2Activity;
 import com.velrenia.yyw.ui.activity.GoodsDetailActivity;
 import com.velrenia.yyw.ui.activity.GoodsPinpaiDetailActivity;
 import com.velrenia.yyw.ui.activity.PinJianActivity;
-import com.velrenia.yyw.ui.activity.TestActivity;
 import com.velrenia.yyw.ui.activity.WebviewActivity;
 import com.velrenia.yyw.ui.view.CountDownView;
 import com.youth.banner.Banner;
@@ -218,13 +217,9 @@ public class Main1FragmentTest {
 
         home.tap(R.id.msg);
         assertEquals("com.velrenia.yyw.ui.activity.LoginActivity", home.opened());
-        TestActivity test = follow(home, TestActivity.class);
-        ((TitleBar) test.findViewById(R.id.titlebar)).getLeftView().performClick();
-        assertTrue(test.isFinishing());
         Shop.login(SHOPPER);
         home.tap(R.id.msg);
         assertEquals("com.velrenia.yyw.ui.activity.MsgListActivity", home.opened());
-        assertEquals("com.velrenia.yyw.ui.activity.TestActivity", home.opened());
     }
 
     /** Taps 抢 and waits until the server has answered the grab and the dialog has turned. */
