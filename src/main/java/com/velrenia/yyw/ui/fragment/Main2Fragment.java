@@ -64,6 +64,7 @@ public class Main2Fragment extends BFragment {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 listBeans.clear();
+                adapter.notifyDataSetChanged();
                 page=1;
                 getData();
             }
@@ -90,6 +91,7 @@ public class Main2Fragment extends BFragment {
                         smart.finishRefresh();
                         if (response.body().data.getTotal_page()> page){
                             page++;
+                            smart.finishLoadMore();
                         }else {
                             smart.finishLoadMoreWithNoMoreData();
                         }
