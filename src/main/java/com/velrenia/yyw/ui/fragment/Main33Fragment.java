@@ -88,8 +88,8 @@ public class Main33Fragment extends BFragment {
                 for (int i = 0; i < list.size(); i++) {
                     if (list.get(i).isCertselect()==true){
                         selneumber +=1;
-                        if (i<list.size()-1){
-                            ids=ids+list.get(i).getId()+",";
+                        if (ids.length()>0){
+                            ids=ids+","+list.get(i).getId();
                         }else {
                             ids=ids+list.get(i).getId();
                         }
@@ -156,7 +156,11 @@ public class Main33Fragment extends BFragment {
 
     private void getData(boolean isgetAll) {
         Log.e("1111", "getData: "+ids );
-        if (isgetAll)list.clear();
+        if (isgetAll){
+            list.clear();
+            ids="";
+            checkall.setChecked(false);
+        }
         adapter.notifyDataSetChanged();
         OkGo.<JddResponse<CertEntity>>post("http://shop.example/api")
                 .params("method","cart.getlist")
@@ -228,6 +232,7 @@ public class Main33Fragment extends BFragment {
     }
 
     private void setNums(int num,boolean isAdd){
+        final CertEntity.ListBean item=list.get(num);
         OkGo.<JddResponse>post("http://shop.example/api")
                 .params("method","cart.setnums")
                 .params("id",list.get(num).getId())
@@ -237,7 +242,7 @@ public class Main33Fragment extends BFragment {
                     @Override
                     public void onSuccess(final Response<JddResponse> response) {
                         if (response.body().status==true){
-                           list.get(num).setNums(setSum(list.get(num).getNums(),isAdd));
+                           item.setNums(setSum(item.getNums(),isAdd));
                             adapter.notifyDataSetChanged();
                         }else {
                             toast(response.body().msg);

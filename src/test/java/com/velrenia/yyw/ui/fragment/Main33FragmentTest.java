@@ -137,6 +137,18 @@ public class Main33FragmentTest {
     }
 
     @Test
+    public void aQuantityChangeReloadsTheCartUntickedSoDeleteRemovesNothing() {
+        open("13809000090");
+        tap(row(0));
+        tap(row(1).findViewById(R.id.buyadd));
+        assertFalse(((CheckBox) row(0).findViewById(R.id.check)).isChecked());
+        tapText("编辑");
+        tap(cart.btn);
+        tapText("确定");
+        assertEquals(3, serverCart().size());
+    }
+
+    @Test
     public void settleOpensTheCheckoutWithTheTickedLinesOnly() {
         open("13809000090");
         tap(cart.btn);
