@@ -155,16 +155,22 @@ public class Main3Fragment extends BFragment {
                     public void onSuccess(Response<JddResponse<List<PoolMoneyEntity>>> response) {
                         // Stops the pull-to-refresh indicator before the data is read.
                         smart.finishRefresh();
-                        // The response must hold at least three entries. Their names label the
-                        // three buttons, and entry 0 fills the display.
-                        list = response.body().data;
+                        // The response must hold at least three entries, else it is ignored. Their
+                        // names label the three buttons, and the checked button's entry fills the display.
+                        List<PoolMoneyEntity> data = response.body().data;
+                        if (data == null || data.size() < 3) {
+                            return;
+                        }
+                        list = data;
                         radio1.setText(response.body().data.get(0).getName());
                         radio2.setText(response.body().data.get(1).getName());
                         radio3.setText(response.body().data.get(2).getName());
-                        textalone.setData(list.get(0).getPool_amount());
-                        adapter.setNewData(list.get(0).getList());
-                        money.setText(list.get(0).getSend_amount());
-                        times.setText(list.get(0).getSend_time());
+                        int checkedId = radiogroup.getCheckedRadioButtonId();
+                        int index = checkedId == R.id.radio2 ? 1 : checkedId == R.id.radio3 ? 2 : 0;
+                        textalone.setData(list.get(index).getPool_amount());
+                        adapter.setNewData(list.get(index).getList());
+                        money.setText(list.get(index).getSend_amount());
+                        times.setText(list.get(index).getSend_time());
                     }
                 });
     }
