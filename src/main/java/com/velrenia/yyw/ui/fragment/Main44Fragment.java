@@ -407,20 +407,11 @@ public class Main44Fragment extends BFragment implements OnRefreshListener {
                         ordernum2.setText(response.body().data.getOrder2() + "");
                         ordernum3.setText(response.body().data.getOrder3() + "");
                         ordernum5.setText(response.body().data.getIsAfterSale() + "");
-                        // Badges are only ever made visible here. A zero count leaves the current
-                        // visibility as it is, and only the logged-out reset hides them.
-                        if (response.body().data.getOrder1() != 0) {
-                            ordernum1.setVisibility(View.VISIBLE);
-                        }
-                        if (response.body().data.getOrder2() != 0) {
-                            ordernum2.setVisibility(View.VISIBLE);
-                        }
-                        if (response.body().data.getOrder3() != 0) {
-                            ordernum3.setVisibility(View.VISIBLE);
-                        }
-                        if (response.body().data.getIsAfterSale() != 0) {
-                            ordernum5.setVisibility(View.VISIBLE);
-                        }
+                        // Each badge is shown for a non-zero count and hidden for a zero count.
+                        ordernum1.setVisibility(response.body().data.getOrder1() != 0 ? View.VISIBLE : View.GONE);
+                        ordernum2.setVisibility(response.body().data.getOrder2() != 0 ? View.VISIBLE : View.GONE);
+                        ordernum3.setVisibility(response.body().data.getOrder3() != 0 ? View.VISIBLE : View.GONE);
+                        ordernum5.setVisibility(response.body().data.getIsAfterSale() != 0 ? View.VISIBLE : View.GONE);
                     }
                 });
     }
