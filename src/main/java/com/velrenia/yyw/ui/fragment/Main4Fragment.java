@@ -80,6 +80,7 @@ public class Main4Fragment extends BaseBindingFragment<MainActivity, FragmentMai
             binding.noVip.setVisibility(View.GONE);
             binding.vipLogo.setVisibility(View.INVISIBLE);
             binding.mineShareLine.setVisibility(View.INVISIBLE);
+            binding.mineTeam.setVisibility(View.INVISIBLE);
             binding.memberLine.setVisibility(View.VISIBLE);
             binding.ordernum1.setVisibility(View.GONE);
             binding.ordernum2.setVisibility(View.GONE);
@@ -159,8 +160,8 @@ public class Main4Fragment extends BaseBindingFragment<MainActivity, FragmentMai
     private UserInfoEntity userInfoEntity;
 
     /**
-     * Used when this fragment is the refresh listener. It also hides mineTeam, which the onResume
-     * reset leaves as it was.
+     * Used when this fragment is the refresh listener. It also hides mineTeam, as the onResume
+     * reset does.
      */
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
@@ -196,6 +197,12 @@ public class Main4Fragment extends BaseBindingFragment<MainActivity, FragmentMai
                 .params("method", "user.info")
                 .params("token", me.getToken())
                 .execute(new JsonCallback<JddResponse<UserInfoEntity>>(me, 1) {
+                    @Override
+                    public void onError(Response<JddResponse<UserInfoEntity>> response) {
+                        super.onError(response);
+                        binding.smart.finishRefresh();
+                    }
+
                     @Override
                     public void onSuccess(Response<JddResponse<UserInfoEntity>> response) {
                         // Ends the refresh before the status check, so the spinner stops even when
@@ -264,26 +271,25 @@ public class Main4Fragment extends BaseBindingFragment<MainActivity, FragmentMai
                 .execute(new JsonCallback<JddResponse<IndexOrderEntity>>(me, 1) {
                     @Override
                     public void onSuccess(Response<JddResponse<IndexOrderEntity>> response) {
+                        if (response.body().data == null) return;
 
                         binding.ordernum1.setText(response.body().data.getOrder1()+"");
                         binding.ordernum2.setText(response.body().data.getOrder2()+"");
                         binding.ordernum3.setText(response.body().data.getOrder3()+"");
                         binding.ordernum5.setText(response.body().data.getIsAfterSale()+"");
-                        // Badges are only switched on here. They are hidden again only by the
-                        // logged-out resets, so a count that drops to 0 keeps its current
-                        // visibility.
+                        // A badge is shown for a nonzero count and hidden when the count is 0.
                         if (response.body().data.getOrder1()!=0){
                             binding.ordernum1.setVisibility(View.VISIBLE);
-                        }
+                        }else binding.ordernum1.setVisibility(View.GONE);
                         if (response.body().data.getOrder2()!=0){
                             binding.ordernum2.setVisibility(View.VISIBLE);
-                        }
+                        }else binding.ordernum2.setVisibility(View.GONE);
                         if (response.body().data.getOrder3()!=0){
                             binding.ordernum3.setVisibility(View.VISIBLE);
-                        }
+                        }else binding.ordernum3.setVisibility(View.GONE);
                         if (response.body().data.getIsAfterSale()!=0){
                             binding.ordernum5.setVisibility(View.VISIBLE);
-                        }
+                        }else binding.ordernum5.setVisibility(View.GONE);
                     }
                 });
     }
