@@ -122,7 +122,7 @@ public class MainCenterFragment extends BFragment {
     @Override
     public void initView() {
         ButterKnife.bind(this, getView());
-        // Both refresh and load-more end in getDatas, which always empties list before requesting.
+        // Both refresh and load-more end in getDatas, which empties list before requesting page 1.
         // Only refresh puts page back to 1.
         smart.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
@@ -307,9 +307,10 @@ public class MainCenterFragment extends BFragment {
                 getDataMe();
                 break;
             // The date options set search_date (see the field comment) and show one of
-            // view21..view24. Unlike a mode switch, page is left as it is.
+            // view21..view24. Like a mode switch, page goes back to 1.
             case R.id.todayRela:
                 search_date = 1;
+                page = 1;
                 view21.setVisibility(View.VISIBLE);
                 view22.setVisibility(View.GONE);
                 view23.setVisibility(View.GONE);
@@ -318,6 +319,7 @@ public class MainCenterFragment extends BFragment {
                 break;
             case R.id.yestodayRela:
                 search_date = 2;
+                page = 1;
                 view21.setVisibility(View.GONE);
                 view22.setVisibility(View.VISIBLE);
                 view23.setVisibility(View.GONE);
@@ -326,6 +328,7 @@ public class MainCenterFragment extends BFragment {
                 break;
             case R.id.weekRela:
                 search_date = 3;
+                page = 1;
                 view21.setVisibility(View.GONE);
                 view22.setVisibility(View.GONE);
                 view23.setVisibility(View.VISIBLE);
@@ -334,6 +337,7 @@ public class MainCenterFragment extends BFragment {
                 break;
             case R.id.monthRela:
                 search_date = 4;
+                page = 1;
                 view21.setVisibility(View.GONE);
                 view22.setVisibility(View.GONE);
                 view23.setVisibility(View.GONE);
@@ -343,6 +347,7 @@ public class MainCenterFragment extends BFragment {
             // At most one of the three sort fields is non-empty after any sort click. A tab or
             // btn1 switch to mode 0 resets all three to "".
             case R.id.comprehensiveRela:
+                page = 1;
                 comprehensiveS = "1";
                 priceS = "";
                 surplusS = "";
@@ -354,6 +359,7 @@ public class MainCenterFragment extends BFragment {
             // Price sorting shows view13, while surplus sorting shows view12. The indicator
             // numbers do not follow the order of the three sort options.
             case R.id.priceRela:
+                page = 1;
                 comprehensiveS = "";
                 priceS = "desc";
                 surplusS = "";
@@ -363,6 +369,7 @@ public class MainCenterFragment extends BFragment {
                 getDatas();
                 break;
             case R.id.surplusRela:
+                page = 1;
                 comprehensiveS = "";
                 priceS = "";
                 surplusS = "desc";
@@ -384,17 +391,20 @@ public class MainCenterFragment extends BFragment {
     private int search_date = 1;
 
     /**
-     * Public entry that reloads the list for whichever mode is current.
+     * Public entry that loads the current page for whichever mode is current; the list is
+     * emptied first only when page is 1.
      */
     public void getMaindata() {
         getDatas();
     }
 
     /**
-     * Empties list first, then requests the current mode with the current page and filters.
+     * Empties list when page is 1, then requests the current mode with the current page and filters.
      */
     private void getDatas() {
-        list.clear();
+        if (page == 1) {
+            list.clear();
+        }
         switch (dataType) {
             case 0:
                 getDataNow();
@@ -443,6 +453,8 @@ public class MainCenterFragment extends BFragment {
     private void getDataMe() {
         // Joined groups need a token. When not logged in, no request is sent and list stays empty.
         if (!getLogin()) {
+            smart.finishRefresh();
+            smart.finishLoadMore();
             return;
         }
         OkGo.<JddResponse<GroupHistoryEntity>>post("https://api.shop.example/api").params("method", "pintuan.group_participate_in_list").params("page", page).params("limit", 10).params("search_date", search_date).params("token", getToken()).execute(new JsonCallback<JddResponse<GroupHistoryEntity>>(me, 1) {
