@@ -77,6 +77,7 @@ public class OrderTuiFragment extends BFragment {
                 // appends to whatever is already there.
                 page = 1;
                 orderAdapter.getData().clear();
+                orderAdapter.notifyDataSetChanged();
                 getData();
             }
         });
@@ -126,6 +127,8 @@ public class OrderTuiFragment extends BFragment {
                         //没有更多的数据了
                         smart.finishLoadMoreWithNoMoreData();
                     }
+                } else {
+                    smart.finishLoadMore();
                 }
             }
         });
