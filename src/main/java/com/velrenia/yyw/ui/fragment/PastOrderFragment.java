@@ -78,8 +78,8 @@ public class PastOrderFragment extends BFragment {
                 .execute(new JsonCallback<JddResponse<GroupPassOrderEntity>>(me, 1) {
                     @Override
                     public void onSuccess(Response<JddResponse<GroupPassOrderEntity>> response) {
-                        // With a null list nothing is added and page stays the same. Only the
-                        // refresh indicator is finished.
+                        // With a null list nothing is added and page stays the same. The
+                        // load-more and refresh indicators are finished.
                         if (response.body().data.getList() != null) {
                             // With count_page 3, loading page 1 moves page to 2. Loading page 3
                             // marks that no more data remains.
@@ -90,6 +90,8 @@ public class PastOrderFragment extends BFragment {
                                 smart.finishLoadMoreWithNoMoreData();
                             }
                             adapter.addData(response.body().data.getList());
+                        } else {
+                            smart.finishLoadMore();
                         }
                         smart.finishRefresh();
                     }
