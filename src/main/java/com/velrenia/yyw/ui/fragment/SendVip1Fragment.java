@@ -77,7 +77,8 @@ public class SendVip1Fragment extends BFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Requests again on every resume, with whatever page currently holds.
+        // Requests again on every resume, starting from the first page.
+        page = 1;
         getData();
     }
 
@@ -99,8 +100,12 @@ public class SendVip1Fragment extends BFragment {
                 smart.finishRefresh();
                 if (response.body().status) {
 
-                    // setNewData replaces the rows with this page instead of adding to them.
-                    sendvip1Adapter.setNewData(response.body().data.getList());
+                    // The first page replaces the rows; later pages are added after them.
+                    if (page == 1) {
+                        sendvip1Adapter.setNewData(response.body().data.getList());
+                    } else {
+                        sendvip1Adapter.addData(response.body().data.getList());
+                    }
 
                     // page_count is the number of pages. With page_count 3, page 1 moves to 2 and
                     // load-more stays open. At page 3, 3 > 3 is false and no more is shown.
