@@ -99,6 +99,8 @@ public class SendVip2Fragment extends BFragment {
                     }
                     list.addAll(response.body().data.getList());
                     adapter.setNewData(list);
+                } else {
+                    smart.finishLoadMore();
                 }
                 smart.finishRefresh();
 
