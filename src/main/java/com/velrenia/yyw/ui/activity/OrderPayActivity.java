@@ -204,7 +204,7 @@ bedit.setFilters(filter);
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                if (!isNull(vedit.getText().toString())) {
+                if (!isNull(vedit.getText().toString()) && !".".equals(vedit.getText().toString())) {
                     vedit.removeTextChangedListener(this);
                     vPay = toDouble(vedit.getText().toString());
                     vcheck.setChecked(true);
@@ -254,7 +254,7 @@ bedit.setFilters(filter);
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                if (!isNull(sedit.getText().toString())) {
+                if (!isNull(sedit.getText().toString()) && !".".equals(sedit.getText().toString())) {
                     sedit.removeTextChangedListener(this);
                     sPay = toDouble(sedit.getText().toString());
                     scheck.setChecked(true);
@@ -304,7 +304,7 @@ bedit.setFilters(filter);
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                if (!isNull(bedit.getText().toString())) {
+                if (!isNull(bedit.getText().toString()) && !".".equals(bedit.getText().toString())) {
                     bedit.removeTextChangedListener(this);
                     bPay = toDouble(bedit.getText().toString());
                     check.setChecked(true);
