@@ -198,7 +198,7 @@ public class CloudOrderPayActivity extends BActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (!isNull(vedit.getText().toString())) {
+                if (!isNull(vedit.getText().toString()) && !".".equals(vedit.getText().toString())) {
                     vedit.removeTextChangedListener(this);
                     //允许输入
                     vPay = toDouble(vedit.getText().toString());
@@ -234,6 +234,8 @@ public class CloudOrderPayActivity extends BActivity {
                         needpay.setText("");
                     }
                     vedit.addTextChangedListener(this);
+                } else {
+                    vPay = 0.00;
                 }
             }
 
@@ -251,7 +253,7 @@ public class CloudOrderPayActivity extends BActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (!isNull(sedit.getText().toString())) {
+                if (!isNull(sedit.getText().toString()) && !".".equals(sedit.getText().toString())) {
                     sedit.removeTextChangedListener(this);
                     //允许输入
                     sPay = toDouble(sedit.getText().toString());
@@ -287,6 +289,8 @@ public class CloudOrderPayActivity extends BActivity {
                         needpay.setText("");
                     }
                     sedit.addTextChangedListener(this);
+                } else {
+                    sPay = 0.00;
                 }
             }
 
@@ -304,7 +308,7 @@ public class CloudOrderPayActivity extends BActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (!isNull(bedit.getText().toString())) {
+                if (!isNull(bedit.getText().toString()) && !".".equals(bedit.getText().toString())) {
                     bedit.removeTextChangedListener(this);
                     //允许输入
                     bPay = toDouble(bedit.getText().toString());
@@ -434,7 +438,7 @@ public class CloudOrderPayActivity extends BActivity {
                 payType = list.get(i).getCode();
             }
         }
-        if (!"wechatpay".equals(payType) || !"shanwx".equals(payType)) {
+        if (!(("wechatpay".equals(payType) || "shanwx".equals(payType)) && toDouble(price) - bPay - sPay - vPay > 0)) {
             if (bPay != 0 && sPay == 0) {
                 payType = balanceEntity.getCode();
             } else if (bPay == 0 && sPay != 0) {
@@ -575,7 +579,7 @@ public class CloudOrderPayActivity extends BActivity {
             case R.id.shopLine:
                 if (scheck.isChecked()) {
                     scheck.setChecked(false);
-                    payType = "";
+                    payType = check.isChecked() ? "balancepay" : (vcheck.isChecked() ? "rechargepay" : "");
 
                     sedit.setText("");
                     sPay = 0.00;
@@ -603,7 +607,7 @@ public class CloudOrderPayActivity extends BActivity {
             case R.id.vollcetLine:
                 if (vcheck.isChecked()) {
                     vcheck.setChecked(false);
-                    payType = "";
+                    payType = check.isChecked() ? "balancepay" : (scheck.isChecked() ? "shoppingvoucher" : "");
 
                     vPay = 0.00;
                     vedit.setText("");
