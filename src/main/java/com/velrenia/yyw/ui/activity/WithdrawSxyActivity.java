@@ -367,7 +367,7 @@ public class WithdrawSxyActivity extends BActivity {
                         cash(pwd);
                     }
                 });
-                codeView.findFocus();
+                codeView.requestFocus();
                 close.setOnClickListener(v1 -> {
                     dialog.dismiss();
                 });
