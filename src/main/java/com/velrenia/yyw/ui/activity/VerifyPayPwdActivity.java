@@ -46,7 +46,7 @@ public class VerifyPayPwdActivity extends BActivity {
 
     @Override
     public void setEvent() {
-        OkGo.<JddResponse<UserInfoEntity>>post("http://api.shop.example/api")
+        OkGo.<JddResponse<UserInfoEntity>>post("https://api.shop.example/api")
                 .params("method", "user.info")
                 .params("token", getToken())
                 .execute(new JsonCallback<JddResponse<UserInfoEntity>>(me, 1) {
