@@ -90,6 +90,9 @@ public class BusBankActivity extends BActivity {
                 .execute(new JsonCallback<JddResponse<BusBankEntity>>(me,1) {
                     @Override
                     public void onSuccess(Response<JddResponse<BusBankEntity>> response) {
+                        if (me.isFinishing() || me.isDestroyed()) {
+                            return;
+                        }
                         if (response.body().status){
                             busBankEntity = response.body().data;
                             bankName.setText(response.body().data.getBank_name());
