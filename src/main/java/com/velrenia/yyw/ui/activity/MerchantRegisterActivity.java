@@ -759,7 +759,7 @@ public class MerchantRegisterActivity extends BActivity {
                 String tx2 = options2Items.size() > 0 && options2Items.get(options1).size() > 0 ? options2Items.get(options1).get(options2).getLabel() : "";
                 String tx3 = options2Items.size() > 0 && options3Items.get(options1).size() > 0 && options3Items.get(options1).get(options2).size() > 0 ? options3Items.get(options1).get(options2).get(options3).getLabel() : "";
                 cardProvinceId = options1Items.get(options1).getValue();
-                cardCityId = options2Items.get(options1).get(options2).getValue();
+                cardCityId = options2Items.get(options1).size() > 0 ? options2Items.get(options1).get(options2).getValue() : 0;
                 String tx4 = tx + "   " + tx2 + "   " + tx3;
                 bankCardAddress.setText(tx4);
             }
