@@ -1460,7 +1460,8 @@ public class EnterpriseRegisterActivity extends BActivity {
                         && options3Items.get(options1).get(options2).size() > 0 ?
                         options3Items.get(options1).get(options2).get(options3).getLabel() : "");
                 cardProvinceId = options1Items.get(options1).getValue();
-                cardCityId = options2Items.get(options1).get(options2).getValue();
+                cardCityId = options2Items.get(options1).size() > 0 ?
+                        options2Items.get(options1).get(options2).getValue() : 0;
                 bankCardAddress.setText(tx);
             }
         })
