@@ -164,7 +164,10 @@ public class CloudOrderActivity extends BActivity {
                 // Refresh restarts from page 1. Load-more reuses page, which onSuccess has already
                 // advanced.
                 page = 1;
+                ids = "";
+                sum.setText("");
                 list.clear();
+                adapter.notifyDataSetChanged();
                 getData();
             }
         });
@@ -349,6 +352,8 @@ public class CloudOrderActivity extends BActivity {
                     @Override
                     public void onSuccess(Response<JddResponse> response) {
                         goodssum = 0;
+                        ids = "";
+                        sum.setText("");
                         checkbox.setChecked(false);
                         page = 1;
                         list.clear();
