@@ -224,8 +224,8 @@ public class GoodsDetailActivity extends BActivity {
         // the intro page takes the last goods' intro when it registers: not this goods' until it arrives
         EventBus.getDefault().removeStickyEvent(MessageEvent.class);
         //中间划线
-        buypoldrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        goodsoldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        buypoldrice.setPaintFlags(buypoldrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        goodsoldprice.setPaintFlags(goodsoldprice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         mFragments.add(new GoodsDetail1Fragment(goodsID));
         mFragments.add(new GoodsDetail2Fragment(goodsID));
         mFragments.add(new GoodsDetail3Fragment(goodsID));
