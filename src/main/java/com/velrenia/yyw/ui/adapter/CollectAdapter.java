@@ -81,7 +81,7 @@ public class CollectAdapter extends BaseQuickAdapter<CollectEntity.ListBean, Bas
         helper.setChecked(R.id.checkall, item.isSelect());
         TextView textView = helper.getView(R.id.oldprice);
         // The old price is always drawn struck through.
-        textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        textView.setPaintFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         if (check == 1) {
             helper.setGone(R.id.checkall, true);
         } else {
