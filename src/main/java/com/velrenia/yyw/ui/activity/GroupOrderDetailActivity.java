@@ -40,7 +40,7 @@ public class GroupOrderDetailActivity extends BActivity<ActivityGroupOrderDetail
                 finish();
             }
         });
-        binding.oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.oldprice.setPaintFlags(binding.oldprice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         binding.recycle.setLayoutManager(new GridLayoutManager(me, 5));
         adapter = new OrderTeamAdapter(R.layout.item_orderteam, null);
         binding.recycle.setAdapter(adapter);
