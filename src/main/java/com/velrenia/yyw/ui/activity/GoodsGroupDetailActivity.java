@@ -252,6 +252,7 @@ public class GoodsGroupDetailActivity extends BActivity {
                     back.setImageResource(R.mipmap.icon_goodback);
                     title.setVisibility(View.GONE);
                     tablayout2.setVisibility(View.GONE);
+                    topBg.setBackgroundColor(getColor(R.color.color00white));
                 }
             }
         });
@@ -261,8 +262,8 @@ public class GoodsGroupDetailActivity extends BActivity {
     public void initData(JumpParameter parameter) {
         goodsID = parameter.getInt("id");
         //中间划线
-        buypoldrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        goodsoldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        buypoldrice.setPaintFlags(buypoldrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        goodsoldprice.setPaintFlags(goodsoldprice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         fragment1 = new GoodsDetail1Fragment(goodsID);
         fragment2 = new GoodsDetail2Fragment(goodsID);
         mFragments.add(fragment1);
@@ -600,6 +601,7 @@ public class GoodsGroupDetailActivity extends BActivity {
                 .execute(new JsonCallback<JddResponse<GoodsCommentEntity>>(me, 1) {
                     @Override
                     public void onSuccess(Response<JddResponse<GoodsCommentEntity>> response) {
+                        if (!response.body().status || response.body().data == null) return;
                         String text = "买家评论(" + response.body().data.getCount() + ")";
                         mTitles[2] = text;
                         mTabEntities.set(2, new TabEntity(mTitles[2]));
@@ -694,7 +696,8 @@ public class GoodsGroupDetailActivity extends BActivity {
     }
 
     private void setSum(boolean b) {
-        int current = Integer.parseInt(buyinput.getText().toString());
+        String text = buyinput.getText().toString();
+        int current = text.isEmpty() ? 0 : Integer.parseInt(text);
         int sum = 1;
         if (b) {
             sum = current < stock ? current + 1 : stock;
