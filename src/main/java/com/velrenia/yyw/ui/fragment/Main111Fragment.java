@@ -305,9 +305,7 @@ public class Main111Fragment extends BFragment {
 
                             if (entity.getGoods_cate() != null) {
                                 // This marks the first category as selected to match the initial
-                                // fetch at the end of setData. It needs a non-empty list. setData
-                                // itself calls get(0) without a null check, so goods_cate must be
-                                // present and non-empty.
+                                // fetch at the end of setData. It needs a non-empty list.
                                 entity.getGoods_cate().get(0).setSelect(true);
                             }
 
@@ -593,11 +591,13 @@ public class Main111Fragment extends BFragment {
 
         // The initial fetch for the first category follows the same reset-then-fetch order as a
         // category tap.
-        typeid = entity.getGoods_cate().get(0).getId() + "";
-        page = 1;
-        listBeans.clear();
-        adapter.notifyDataSetChanged();
-        getGoodsData(entity.getGoods_cate().get(0).getId() + "");
+        if (entity.getGoods_cate() != null) {
+            typeid = entity.getGoods_cate().get(0).getId() + "";
+            page = 1;
+            listBeans.clear();
+            adapter.notifyDataSetChanged();
+            getGoodsData(entity.getGoods_cate().get(0).getId() + "");
+        }
 
 
     }
