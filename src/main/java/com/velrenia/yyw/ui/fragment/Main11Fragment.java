@@ -323,7 +323,7 @@ public class Main11Fragment extends BFragment {
         topadapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                switch (entity.getCu_nav().getNav().getOne_nav().get(position).getLink()) {
+                switch (String.valueOf(entity.getCu_nav().getNav().getOne_nav().get(position).getLink())) {
                     case "1":
                         //所有分类
                         jump(GoodTypeActivity.class, new JumpParameter().put("type", 0));
