@@ -28,7 +28,7 @@ public class AboutusActivityTest {
                 shadowOf(settings).getNextStartedActivity()).setup().get();
         Shop.await();
         assertEquals("1.0.0", ((TextView) about.findViewById(R.id.version)).getText().toString());
-        String html = shadowOf((WebView) about.findViewById(R.id.webview)).getLastLoadData().data;
+        String html = shadowOf((WebView) about.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("演示商城是一家为会员提供正品好货的线上商城"));
 
         String[] urls = {"http://shop.example/h5/article?id=2", "http://shop.example/h5/article?id=5"};
