@@ -445,7 +445,7 @@ public class CloudFragment2 extends BFragment {
                         smart.finishRefresh();
                         if (response.body().data.getList() != null) {
                             if (response.body().data.getCount_page() > page) {
-                                smart.finishRefresh();
+                                smart.finishLoadMore();
                                 page++;
 
 
@@ -487,7 +487,7 @@ public class CloudFragment2 extends BFragment {
                         smart.finishRefresh();
                         if (response.body().data.getList() != null) {
                             if (response.body().data.getCount_page() > page) {
-                                smart.finishRefresh();
+                                smart.finishLoadMore();
                                 page++;
 
                             } else {
