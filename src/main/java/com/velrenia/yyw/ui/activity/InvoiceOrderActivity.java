@@ -66,6 +66,7 @@ public class InvoiceOrderActivity extends BActivity {
                 // list before fetching, or page one would be added twice.
                 page = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 getData();
             }
         });
