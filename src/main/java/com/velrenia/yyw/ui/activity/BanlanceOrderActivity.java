@@ -102,6 +102,7 @@ public class BanlanceOrderActivity extends BActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 getData();
             }
         });
