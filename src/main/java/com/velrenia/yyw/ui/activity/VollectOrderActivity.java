@@ -63,6 +63,7 @@ public class VollectOrderActivity extends BActivity {
             @Override
             public void getPosition(String id, String name) {
                 list.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 type = id;
                 getData();
@@ -99,6 +100,7 @@ public class VollectOrderActivity extends BActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 getData();
             }
         });
@@ -118,6 +120,13 @@ public class VollectOrderActivity extends BActivity {
                 .params("type", type)
                 .params("page", page)
                 .execute(new JsonCallback<JddResponse<List<BalanceEntity>>>(me, 1) {
+                    @Override
+                    public void onError(Response<JddResponse<List<BalanceEntity>>> response) {
+                        super.onError(response);
+                        smart.finishRefresh();
+                        smart.finishLoadMore();
+                    }
+
                     @Override
                     public void onSuccess(Response<JddResponse<List<BalanceEntity>>> response) {
                         smart.finishRefresh();
