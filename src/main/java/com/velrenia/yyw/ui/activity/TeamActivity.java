@@ -157,6 +157,8 @@ public class TeamActivity extends BActivity {
                             } else {
                                 smart.finishLoadMoreWithNoMoreData();
                             }
+                        } else {
+                            smart.finishLoadMore(false);
                         }
                     }
                 });
