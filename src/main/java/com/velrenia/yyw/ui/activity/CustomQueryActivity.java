@@ -235,7 +235,8 @@ public class CustomQueryActivity extends BActivity {
                 textView130.setOnClickListener(v1 -> {
                     type.setText(queryTypeText);
                     page = 1;
-                    accountBookChildAdapter.getData().clear();
+                    smart.resetNoMoreData();
+                    accountBookChildAdapter.setNewData(new ArrayList<>());
                     getData();
                     dialog.dismiss();
                 });
@@ -267,7 +268,8 @@ public class CustomQueryActivity extends BActivity {
                 textView130.setOnClickListener(v1 -> {
                     status.setText(queryStatusText);
                     page = 1;
-                    accountBookChildAdapter.getData().clear();
+                    smart.resetNoMoreData();
+                    accountBookChildAdapter.setNewData(new ArrayList<>());
                     getData();
                     dialog.dismiss();
                 });
