@@ -60,6 +60,7 @@ public class SendVip1Fragment extends BFragment {
                 // Restart from the first page and empty the adapter before asking again.
                 page = 1;
                 sendvip1Adapter.getData().clear();
+                sendvip1Adapter.notifyDataSetChanged();
                 getData();
             }
         });
