@@ -158,6 +158,7 @@ public class MainCenterFragment extends BFragment {
                         line2.setVisibility(View.GONE);
                         automatic.setVisibility(View.VISIBLE);
                         list.clear();
+                        adapter.notifyDataSetChanged();
                         getDataNow();
                         break;
                     case 1:
@@ -167,6 +168,7 @@ public class MainCenterFragment extends BFragment {
                         line1.setVisibility(View.GONE);
                         line2.setVisibility(View.VISIBLE);
                         list.clear();
+                        adapter.notifyDataSetChanged();
                         getDataHistory();
                         break;
                     case 2:
@@ -176,6 +178,7 @@ public class MainCenterFragment extends BFragment {
                         line1.setVisibility(View.GONE);
                         line2.setVisibility(View.VISIBLE);
                         list.clear();
+                        adapter.notifyDataSetChanged();
                         getDataMe();
                         break;
                 }
@@ -274,6 +277,7 @@ public class MainCenterFragment extends BFragment {
                 line2.setVisibility(View.GONE);
                 automatic.setVisibility(View.VISIBLE);
                 list.clear();
+                adapter.notifyDataSetChanged();
                 getDataNow();
                 break;
             case R.id.btn2:
@@ -289,6 +293,7 @@ public class MainCenterFragment extends BFragment {
                 line1.setVisibility(View.GONE);
                 line2.setVisibility(View.VISIBLE);
                 list.clear();
+                adapter.notifyDataSetChanged();
                 getDataHistory();
                 break;
             case R.id.btn3:
@@ -298,6 +303,7 @@ public class MainCenterFragment extends BFragment {
                 line1.setVisibility(View.GONE);
                 line2.setVisibility(View.VISIBLE);
                 list.clear();
+                adapter.notifyDataSetChanged();
                 btn1.setTextColor(getColorS(R.color.colorPrimary));
                 btn2.setTextColor(getColorS(R.color.colorPrimary));
                 btn3.setTextColor(getColorS(R.color.white));
@@ -404,6 +410,7 @@ public class MainCenterFragment extends BFragment {
     private void getDatas() {
         if (page == 1) {
             list.clear();
+            adapter.notifyDataSetChanged();
         }
         switch (dataType) {
             case 0:
