@@ -160,6 +160,8 @@ public class OrderFragment extends BFragment {
                             } else {
                                 smart.finishLoadMoreWithNoMoreData();
                             }
+                        } else {
+                            smart.finishLoadMore(false);
                         }
                     }
                 });
