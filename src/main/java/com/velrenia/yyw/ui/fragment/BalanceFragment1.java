@@ -61,6 +61,7 @@ public class BalanceFragment1 extends BFragment implements OnRefreshLoadMoreList
     private CustomPopWindow customPopWindow;
     private BalanceTypeAdapter balanceTypeAdapter;
     private int type=0;
+    private int requestSeq;
 
     @Override
     public void initData() {
@@ -89,6 +90,7 @@ public class BalanceFragment1 extends BFragment implements OnRefreshLoadMoreList
     }
 
     private void getDataList() {
+        final int seq=requestSeq;
         OkGo.<JddResponse<List<IncomdeEntity>>>post("http://app.example/api")
                 .params("method", "user.prizeBalanceList")
                 .params("token", getToken())
@@ -99,6 +101,9 @@ public class BalanceFragment1 extends BFragment implements OnRefreshLoadMoreList
                 .execute(new JsonCallback<JddResponse<List<IncomdeEntity>>>(me,1) {
                     @Override
                     public void onSuccess(Response<JddResponse<List<IncomdeEntity>>> response) {
+                        if (seq!=requestSeq){
+                            return;
+                        }
                         smart.finishRefresh();
                         if (response.body().status){
                             if (isNull(response.body().total_amount)){
@@ -126,6 +131,7 @@ public class BalanceFragment1 extends BFragment implements OnRefreshLoadMoreList
     public void onResume() {
         super.onResume();
         page=1;
+        requestSeq++;
         incomeAdapter.getData().clear();
         incomeAdapter.notifyDataSetChanged();
         getDataList();
@@ -152,6 +158,7 @@ public class BalanceFragment1 extends BFragment implements OnRefreshLoadMoreList
                     month.setText(DateUtils.getMonth(dateTimePicker.getMillisecond()));
                     year.setText(DateUtils.getYear(dateTimePicker.getMillisecond()));
                     page=1;
+                    requestSeq++;
                     incomeAdapter.getData().clear();
                     incomeAdapter.notifyDataSetChanged();
                     getDataList();
@@ -171,6 +178,7 @@ public class BalanceFragment1 extends BFragment implements OnRefreshLoadMoreList
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page=1;
+        requestSeq++;
         incomeAdapter.getData().clear();
         incomeAdapter.notifyDataSetChanged();
         getDataList();
@@ -227,6 +235,7 @@ public class BalanceFragment1 extends BFragment implements OnRefreshLoadMoreList
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 page=1;
+                requestSeq++;
                 incomeAdapter.getData().clear();
                 incomeAdapter.notifyDataSetChanged();
                 type=balanceTypeAdapter.getData().get(position).getId();
