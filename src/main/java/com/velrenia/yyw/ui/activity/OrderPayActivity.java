@@ -238,6 +238,8 @@ bedit.setFilters(filter);
 
 
 
+                } else {
+                    vPay = 0.00;
                 }
             }
 
@@ -288,6 +290,8 @@ bedit.setFilters(filter);
 
 
 
+                } else {
+                    sPay = 0.00;
                 }
             }
 
@@ -339,6 +343,8 @@ bedit.setFilters(filter);
 
 
 
+                } else {
+                    bPay = 0.00;
                 }
             }
 
