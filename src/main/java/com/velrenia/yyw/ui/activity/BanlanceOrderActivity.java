@@ -102,6 +102,7 @@ public class BanlanceOrderActivity extends BActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 getData();
             }
         });
@@ -165,6 +166,7 @@ public class BanlanceOrderActivity extends BActivity {
         ok.setOnClickListener(v -> {
             page = 1;
             adapter.getData().clear();
+            adapter.notifyDataSetChanged();
             getData();
             customPopWindow.onDismiss();
         });

@@ -370,6 +370,7 @@ public class MerchantRegisterActivity extends BActivity {
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                            toast("签名保存失败，请重试");
                         }
                     }else toast("请先签名");
                 });
@@ -758,7 +759,7 @@ public class MerchantRegisterActivity extends BActivity {
                 String tx2 = options2Items.size() > 0 && options2Items.get(options1).size() > 0 ? options2Items.get(options1).get(options2).getLabel() : "";
                 String tx3 = options2Items.size() > 0 && options3Items.get(options1).size() > 0 && options3Items.get(options1).get(options2).size() > 0 ? options3Items.get(options1).get(options2).get(options3).getLabel() : "";
                 cardProvinceId = options1Items.get(options1).getValue();
-                cardCityId = options2Items.get(options1).get(options2).getValue();
+                cardCityId = options2Items.get(options1).size() > 0 ? options2Items.get(options1).get(options2).getValue() : 0;
                 String tx4 = tx + "   " + tx2 + "   " + tx3;
                 bankCardAddress.setText(tx4);
             }
@@ -898,7 +899,7 @@ public class MerchantRegisterActivity extends BActivity {
                     .params("method", "shop.saveBank")
                     .params("token", getToken())
                     .params("img_path", bankCardImgText)
-                    .params("account_name", bankCardImgText)
+                    .params("account_name", idCardNameText)
                     .params("card_number", bankCardNumsText)
                     .params("bank_name", bankCardNameText)
                     .params("account_bank", bankCardZhiText)

@@ -204,7 +204,7 @@ bedit.setFilters(filter);
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                if (!isNull(vedit.getText().toString())) {
+                if (!isNull(vedit.getText().toString()) && !".".equals(vedit.getText().toString())) {
                     vedit.removeTextChangedListener(this);
                     vPay = toDouble(vedit.getText().toString());
                     vcheck.setChecked(true);
@@ -238,6 +238,8 @@ bedit.setFilters(filter);
 
 
 
+                } else {
+                    vPay = 0.00;
                 }
             }
 
@@ -254,7 +256,7 @@ bedit.setFilters(filter);
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                if (!isNull(sedit.getText().toString())) {
+                if (!isNull(sedit.getText().toString()) && !".".equals(sedit.getText().toString())) {
                     sedit.removeTextChangedListener(this);
                     sPay = toDouble(sedit.getText().toString());
                     scheck.setChecked(true);
@@ -265,9 +267,9 @@ bedit.setFilters(filter);
                     if (sPay > shopEntity.getRemaining()) {
                         sPay = shopEntity.getRemaining();
                     }
-                    if (bPay != 0) {
-                        if (sPay > toDouble(price) - bPay) {
-                            sPay = toDouble(price) - bPay;
+                    if (bPay != 0 || vPay != 0) {
+                        if (sPay > toDouble(price) - bPay - vPay) {
+                            sPay = toDouble(price) - bPay - vPay;
                         }
                     }
                     if (toDouble(charSequence.toString()) != sPay) {
@@ -288,6 +290,8 @@ bedit.setFilters(filter);
 
 
 
+                } else {
+                    sPay = 0.00;
                 }
             }
 
@@ -304,7 +308,7 @@ bedit.setFilters(filter);
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                if (!isNull(bedit.getText().toString())) {
+                if (!isNull(bedit.getText().toString()) && !".".equals(bedit.getText().toString())) {
                     bedit.removeTextChangedListener(this);
                     bPay = toDouble(bedit.getText().toString());
                     check.setChecked(true);
@@ -339,6 +343,8 @@ bedit.setFilters(filter);
 
 
 
+                } else {
+                    bPay = 0.00;
                 }
             }
 
@@ -534,7 +540,7 @@ bedit.setFilters(filter);
                 if (isNull(payType)) {
                     return;
                 }
-                if(payType.equals("wechatpay")&&payType.equals("yeewxpay")&&payType.equals("yeealipay")){
+                if(payType.equals("wechatpay")||payType.equals("yeewxpay")||payType.equals("yeealipay")){
                     pay();
                 }else {
                     confirmmDialog.show();
@@ -552,7 +558,7 @@ bedit.setFilters(filter);
                 break;
             }
         }
-        if( !("wechatpay".equals(payType)&& "shanwx".equals(payType))) {
+        if( !(("wechatpay".equals(payType)|| "shanwx".equals(payType)) && toDouble(price) - bPay - sPay - vPay > 0)) {
             if (bPay != 0 && sPay == 0) {
                 payType = balanceEntity.getCode();
             } else if (bPay == 0 && sPay != 0) {

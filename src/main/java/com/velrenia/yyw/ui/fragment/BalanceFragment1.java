@@ -61,6 +61,7 @@ public class BalanceFragment1 extends BFragment implements OnRefreshLoadMoreList
     private CustomPopWindow customPopWindow;
     private BalanceTypeAdapter balanceTypeAdapter;
     private int type=0;
+    private int requestSeq;
 
     @Override
     public void initData() {
@@ -89,6 +90,7 @@ public class BalanceFragment1 extends BFragment implements OnRefreshLoadMoreList
     }
 
     private void getDataList() {
+        final int seq=requestSeq;
         OkGo.<JddResponse<List<IncomdeEntity>>>post("http://app.example/api")
                 .params("method", "user.prizeBalanceList")
                 .params("token", getToken())
@@ -99,6 +101,9 @@ public class BalanceFragment1 extends BFragment implements OnRefreshLoadMoreList
                 .execute(new JsonCallback<JddResponse<List<IncomdeEntity>>>(me,1) {
                     @Override
                     public void onSuccess(Response<JddResponse<List<IncomdeEntity>>> response) {
+                        if (seq!=requestSeq){
+                            return;
+                        }
                         smart.finishRefresh();
                         if (response.body().status){
                             if (isNull(response.body().total_amount)){
@@ -113,6 +118,8 @@ public class BalanceFragment1 extends BFragment implements OnRefreshLoadMoreList
                             }else {
                                 smart.finishLoadMoreWithNoMoreData();
                             }
+                        }else {
+                            smart.finishLoadMore(false);
                         }
 
 
@@ -124,7 +131,9 @@ public class BalanceFragment1 extends BFragment implements OnRefreshLoadMoreList
     public void onResume() {
         super.onResume();
         page=1;
+        requestSeq++;
         incomeAdapter.getData().clear();
+        incomeAdapter.notifyDataSetChanged();
         getDataList();
     }
 
@@ -149,7 +158,9 @@ public class BalanceFragment1 extends BFragment implements OnRefreshLoadMoreList
                     month.setText(DateUtils.getMonth(dateTimePicker.getMillisecond()));
                     year.setText(DateUtils.getYear(dateTimePicker.getMillisecond()));
                     page=1;
+                    requestSeq++;
                     incomeAdapter.getData().clear();
+                    incomeAdapter.notifyDataSetChanged();
                     getDataList();
                     dialog.dismiss();
                 });
@@ -167,7 +178,9 @@ public class BalanceFragment1 extends BFragment implements OnRefreshLoadMoreList
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page=1;
+        requestSeq++;
         incomeAdapter.getData().clear();
+        incomeAdapter.notifyDataSetChanged();
         getDataList();
     }
 
@@ -222,7 +235,9 @@ public class BalanceFragment1 extends BFragment implements OnRefreshLoadMoreList
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 page=1;
+                requestSeq++;
                 incomeAdapter.getData().clear();
+                incomeAdapter.notifyDataSetChanged();
                 type=balanceTypeAdapter.getData().get(position).getId();
                 screen.setText(balanceTypeAdapter.getData().get(position).getMsg());
                 getDataList();

@@ -137,6 +137,10 @@ public class Main111Fragment extends BFragment {
      * chosen.
      */
     private String typeid = "";
+    /**
+     * This counts goods requests, so only the answer to the latest one is applied.
+     */
+    private int goodsRequest = 0;
     @BindView(R.id.banner)
     Banner banner;
     private MainBannerAdapter bannerAdapter;
@@ -242,6 +246,7 @@ public class Main111Fragment extends BFragment {
         }
         rec.setHot("1");
         String contents = JSON.toJSONString(rec);
+        final int request = ++goodsRequest;
         Map<String, String> maps = new HashMap<String, String>();
 
         // these category ids are requested with the user's token
@@ -260,6 +265,9 @@ public class Main111Fragment extends BFragment {
                 .execute(new JsonCallback<JddResponse<IndexGoodTypeEntity>>(me, 1) {
                     @Override
                     public void onSuccess(Response<JddResponse<IndexGoodTypeEntity>> response) {
+                        if (request != goodsRequest) {
+                            return;
+                        }
                         smart2.finishRefresh();
                         if (response.body().status) {
                             // A null list is the end-of-data signal. page is not advanced, so a
@@ -290,27 +298,25 @@ public class Main111Fragment extends BFragment {
                 .execute(new JsonCallback<JddResponse<IndexNewEntity>>(me, 1) {
                     @Override
                     public void onSuccess(Response<JddResponse<IndexNewEntity>> response) {
+                        // The pull-to-refresh indicator is finished whatever the status.
+                        refresh.finishRefresh();
                         if (response.body().status) {
                             entity = response.body().data;
 
                             if (entity.getGoods_cate() != null) {
                                 // This marks the first category as selected to match the initial
-                                // fetch at the end of setData. It needs a non-empty list. setData
-                                // itself calls get(0) without a null check, so goods_cate must be
-                                // present and non-empty.
+                                // fetch at the end of setData. It needs a non-empty list.
                                 entity.getGoods_cate().get(0).setSelect(true);
                             }
 
                             setData(entity);
-                            // The notice dialog is shown only after the first successful load.
-                            // setMsg clears isFirst, so pull-to-refresh never shows it again. It
-                            // reads the first notice, so the notice list must be non-empty here.
-                            if (isFirst) {
+                            // The notice dialog is shown once, after the first successful load
+                            // that has a notice. setMsg clears isFirst, so pull-to-refresh never shows it again. It
+                            // reads the first notice, so it is shown only when a notice exists.
+                            if (isFirst && entity.getNotice() != null && !entity.getNotice().isEmpty()) {
                                 setMsg(entity.getNotice().get(0).getTitle());
 
                             }
-                            // The pull-to-refresh indicator is finished only when status is true.
-                            refresh.finishRefresh();
                         }
 
                     }
@@ -458,7 +464,7 @@ public class Main111Fragment extends BFragment {
                 // The bare codes "1" to "8" are routed here without a login check. Only values
                 // outside this set reach the default branch, which requires login. A value of
                 // exactly "1" or "2" therefore never reaches the code-prefix parsing below.
-                switch (entity.getCu_nav().getNav().getOne_nav().get(position).getLink()) {
+                switch (String.valueOf(entity.getCu_nav().getNav().getOne_nav().get(position).getLink())) {
                     case "1":
                         // type 0 and type 1 (case "7") open the same screen in different modes.
                         // The mainpinpai button also uses type 0.
@@ -585,11 +591,13 @@ public class Main111Fragment extends BFragment {
 
         // The initial fetch for the first category follows the same reset-then-fetch order as a
         // category tap.
-        typeid = entity.getGoods_cate().get(0).getId() + "";
-        page = 1;
-        listBeans.clear();
-        adapter.notifyDataSetChanged();
-        getGoodsData(entity.getGoods_cate().get(0).getId() + "");
+        if (entity.getGoods_cate() != null) {
+            typeid = entity.getGoods_cate().get(0).getId() + "";
+            page = 1;
+            listBeans.clear();
+            adapter.notifyDataSetChanged();
+            getGoodsData(entity.getGoods_cate().get(0).getId() + "");
+        }
 
 
     }
