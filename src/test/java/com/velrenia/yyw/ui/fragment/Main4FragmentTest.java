@@ -124,7 +124,7 @@ public class Main4FragmentTest {
     public void loggedInItShowsTheUsersWalletLevelAndOrderBadges() {
         Store.User user = store.userByMobile("13813000130");
         store.credit(user, "balance", "prize", new BigDecimal("88.50"), "推广奖励");
-        // an after-sales request, added by code: issue 13's tests count every request the store holds
+        // an after-sales request, added by code: the after-sales tests count every request the store holds
         Store.AfterSale request = new Store.AfterSale();
         request.user_id = user.id;
         request.order_id = "2025030113000002";
