@@ -85,9 +85,7 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
             SimpleResponse simpleResponse = gson.fromJson(jsonReader, SimpleResponse.class);
             response.close();
 
-            T t = (T) simpleResponse.toLzyResponse();
-
-            return t;
+            return (T) simpleResponse.toLzyResponse();
         }
         ParameterizedType inType = (ParameterizedType) type;
         Type rawType = inType.getRawType(); //原始类型

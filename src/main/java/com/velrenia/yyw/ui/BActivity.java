@@ -291,8 +291,7 @@ public abstract class BActivity<VB extends ViewBinding> extends BaseBindingActiv
 
     public View getEmptyView() {
         // Inflated without a parent, so the caller has to attach it.
-        View empty = LayoutInflater.from(me).inflate(R.layout.emptyview, null, false);
-        return empty;
+        return LayoutInflater.from(me).inflate(R.layout.emptyview, null, false);
     }
 
     public View getCertEmptyView() {

@@ -179,9 +179,7 @@ public abstract class BFragment extends BaseFragment {
 
     public View getEmptyView() {
 
-        View view = LayoutInflater.from(me).inflate(R.layout.emptyview, null, false);
-
-        return view;
+        return LayoutInflater.from(me).inflate(R.layout.emptyview, null, false);
     }
 
     public boolean isWan(double p) {
