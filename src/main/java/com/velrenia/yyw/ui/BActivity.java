@@ -583,9 +583,9 @@ public abstract class BActivity<VB extends ViewBinding> extends BaseBindingActiv
                                     if (dialog.getDialogImpl().imgTab != null) {
                                         ((ViewGroup) dialog.getDialogImpl().imgTab.getParent()).removeView(dialog.getDialogImpl().imgTab);
                                     }
-                                    TextView camera = (TextView) v.findViewById(R.id.text1);
-                                    TextView picture = (TextView) v.findViewById(R.id.text2);
-                                    TextView quxiao = (TextView) v.findViewById(R.id.text3);
+                                    TextView camera = v.findViewById(R.id.text1);
+                                    TextView picture = v.findViewById(R.id.text2);
+                                    TextView quxiao = v.findViewById(R.id.text3);
                                     camera.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
@@ -644,10 +644,10 @@ public abstract class BActivity<VB extends ViewBinding> extends BaseBindingActiv
                                     if (dialog.getDialogImpl().imgTab != null) {
                                         ((ViewGroup) dialog.getDialogImpl().imgTab.getParent()).removeView(dialog.getDialogImpl().imgTab);
                                     }
-                                    ShapeButton camera = (ShapeButton) v.findViewById(R.id.paizhao);
-                                    ShapeButton picture = (ShapeButton) v.findViewById(R.id.xiangce);
-                                    ImageView close = (ImageView) v.findViewById(R.id.close);
-                                    TextView title = (TextView) v.findViewById(R.id.title);
+                                    ShapeButton camera = v.findViewById(R.id.paizhao);
+                                    ShapeButton picture = v.findViewById(R.id.xiangce);
+                                    ImageView close = v.findViewById(R.id.close);
+                                    TextView title = v.findViewById(R.id.title);
                                     // Type 3 asks for the emblem side of the ID card.
                                     if (type == 3) {
                                         title.setText("请上传身份证国徽面");

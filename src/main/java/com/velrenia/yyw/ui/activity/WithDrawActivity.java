@@ -110,8 +110,8 @@ public class WithDrawActivity extends BActivity {
         CustomDialog.show(new OnBindView<CustomDialog>(R.layout.dialog_unsetpaypwd) {
             @Override
             public void onBind(CustomDialog dialog, View v) {
-                ShapeButton setting = (ShapeButton) v.findViewById(R.id.setting);
-                ImageView close = (ImageView) v.findViewById(R.id.close);
+                ShapeButton setting = v.findViewById(R.id.setting);
+                ImageView close = v.findViewById(R.id.close);
 
                 setting.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -29,7 +29,7 @@ public class MyChuhuoAdapter extends BaseQuickAdapter<MyChuhuoEntity.ListBean, B
         // items; the field keeps only the most recently bound one.
         adapter=new MyChuhuoChildAdapter(R.layout.item_goodschild,item.getItems());
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
-        RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.recycle);
+        RecyclerView recyclerView = helper.getView(R.id.recycle);
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(adapter);
         helper.setText(R.id.orderid, "订单号" + item.getOrder_id())

@@ -27,7 +27,7 @@ public class MyShopAdapter extends BaseQuickAdapter<MyshopEntity, BaseViewHolder
     protected void convert(BaseViewHolder helper, MyshopEntity item) {
         helper.setText(R.id.shopTitle, item.getShop_name());
         helper.setText(R.id.busType, item.getBusiness_classification());
-        RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.recycle);
+        RecyclerView recyclerView = helper.getView(R.id.recycle);
         // Wrapping rows let payment icons flow onto the next line when they do not fit the width.
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(mContext);
         layoutManager.setFlexWrap(FlexWrap.WRAP);

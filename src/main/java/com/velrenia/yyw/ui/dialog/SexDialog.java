@@ -46,9 +46,9 @@ public class SexDialog extends Dialog {
         list.add("未知");
 
 
-        btnCancel = (TextView) findViewById(R.id.btnCancel);
-        btnok = (TextView) findViewById(R.id.btnok);
-        wheel = (Wheel3DView) findViewById(R.id.wheel);
+        btnCancel = findViewById(R.id.btnCancel);
+        btnok = findViewById(R.id.btnok);
+        wheel = findViewById(R.id.wheel);
         btnCancel.setOnClickListener(v -> dismiss());
         btnok.setOnClickListener(v -> {
             listener.getsex(sex[mPosition]);

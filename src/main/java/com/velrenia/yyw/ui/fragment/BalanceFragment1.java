@@ -225,7 +225,7 @@ public class BalanceFragment1 extends BFragment implements OnRefreshLoadMoreList
 
     private void showPopListView(List<BalanceTypeListEntity> list)  {
         View contentView = LayoutInflater.from(me).inflate(R.layout.popwindow_balancetype, null);
-        RecyclerView recycle=(RecyclerView)contentView.findViewById(R.id.recycle);
+        RecyclerView recycle=contentView.findViewById(R.id.recycle);
 
         recycle.setLayoutManager(new LinearLayoutManager(me));
         recycle.setAdapter(balanceTypeAdapter);

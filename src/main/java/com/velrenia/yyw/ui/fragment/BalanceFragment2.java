@@ -248,7 +248,7 @@ public class BalanceFragment2 extends BFragment implements OnRefreshLoadMoreList
     private void showPopListView() {
         // 加载popupWindow的布局文件
         View contentView = LayoutInflater.from(me).inflate(R.layout.popwindow_balancetype, null);
-        RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.recycle);
+        RecyclerView recyclerView = contentView.findViewById(R.id.recycle);
         recyclerView.setLayoutManager(new LinearLayoutManager(me));
         recyclerView.setAdapter(balanceTypeAdapter);
         // The same option list is set again each time the popup opens.

@@ -622,12 +622,12 @@ public class Main111Fragment extends BFragment {
 
             @Override
             public void onBind(CustomDialog dialog, View v) {
-                TextView content1 = (TextView) v.findViewById(R.id.content);
+                TextView content1 = v.findViewById(R.id.content);
                 content1.setText(content);
 
                 TextView btn1, btn2;
-                btn1 = (TextView) v.findViewById(R.id.btn1);
-                btn2 = (TextView) v.findViewById(R.id.btn2);
+                btn1 = v.findViewById(R.id.btn1);
+                btn2 = v.findViewById(R.id.btn2);
                 btn1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
