@@ -64,7 +64,7 @@ public class ChartView extends View {
         float textSize = 10 * density;
         float left = 32 * density, bottom = getHeight() - 2 * textSize, top = textSize;
         float right = getWidth() - 8 * density;
-        float top4 = stepYNumber * 4f;
+        float axisMax = stepYNumber * 4f;
         paint.setTextSize(textSize);
         paint.setColor(Color.GRAY);
         for (int i = 0; i < y.length; i++) {
@@ -82,9 +82,9 @@ public class ChartView extends View {
             XPoint point = x.get(i);
             float start = left + slot * i + (slot - 2 * bar) / 2;
             paint.setColor(RECEIVE_COLOR);
-            canvas.drawRect(start, bottom - (bottom - top) * Math.min(1, point.receive / top4), start + bar, bottom, paint);
+            canvas.drawRect(start, bottom - (bottom - top) * Math.min(1, point.receive / axisMax), start + bar, bottom, paint);
             paint.setColor(REFUND_COLOR);
-            canvas.drawRect(start + bar, bottom - (bottom - top) * Math.min(1, point.refund / top4), start + 2 * bar, bottom, paint);
+            canvas.drawRect(start + bar, bottom - (bottom - top) * Math.min(1, point.refund / axisMax), start + 2 * bar, bottom, paint);
             paint.setColor(Color.GRAY);
             canvas.drawText(point.label, left + slot * i, bottom + textSize * 1.5f, paint);
         }
