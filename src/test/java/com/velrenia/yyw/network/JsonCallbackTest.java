@@ -12,12 +12,14 @@ import com.velrenia.yyw.ui.activity.ForgetPwdActivity;
 import com.velrenia.yyw.ui.activity.LoginActivity;
 import com.velrenia.yyw.utilss.MMKVUtil;
 
-import java.util.List;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import shopserver.Fail;
 
 @RunWith(RobolectricTestRunner.class)
 public class JsonCallbackTest {
@@ -39,7 +41,7 @@ public class JsonCallbackTest {
                     }
                 });
         Shop.await();
-        assertEquals(14007, answer[0].code);
+        assertEquals(Fail.NOT_LOGGED_IN, answer[0].code);
         assertEquals("", MMKVUtil.get().getString("token"));
         assertFalse(MMKVUtil.get().getBoolean("login"));
         assertEquals(LoginActivity.class.getName(),
