@@ -146,17 +146,7 @@ public class NGroupActivity extends BActivity {
         smart.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                switch (dataType) {
-                    case 0:
-                        getDataNow();
-                        break;
-                    case 1:
-                        getDataHistory();
-                        break;
-                    case 2:
-                        getDataMe();
-                        break;
-                }
+                getPage();
             }
 
             @Override
@@ -434,6 +424,11 @@ public class NGroupActivity extends BActivity {
         list.clear();
         adapter.notifyDataSetChanged();
         page = 1;
+        getPage();
+    }
+
+    /** Requests the current page of the current mode. */
+    private void getPage() {
         switch (dataType) {
             case 0:
                 getDataNow();
