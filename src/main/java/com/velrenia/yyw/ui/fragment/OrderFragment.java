@@ -1,5 +1,6 @@
 package com.velrenia.yyw.ui.fragment;
 
+import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
@@ -40,6 +41,15 @@ public class OrderFragment extends BFragment {
      */
     public OrderFragment(int status) {
         this.status = status;
+        Bundle bundle = new Bundle();
+        bundle.putInt("status", status);
+        setArguments(bundle);
+    }
+
+    /**
+     * Used when the system recreates the fragment: initView reads status back from the arguments.
+     */
+    public OrderFragment() {
     }
 
     @BindView(R.id.recycle)
@@ -51,6 +61,7 @@ public class OrderFragment extends BFragment {
 
     @Override
     public void initView() {
+        status = getArguments().getInt("status");
         // Guarded because registering the same subscriber twice makes EventBus throw. onDestroy
         // unregisters it.
         if (!EventBus.getDefault().isRegistered(this)) {

@@ -12,10 +12,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.CommonTabLayout;
+import com.kongzue.baseframework.BaseActivity;
 import com.kongzue.baseframework.util.JumpParameter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.velrenia.yyw.Forms;
@@ -26,7 +28,10 @@ import com.velrenia.yyw.ui.adapter.OrderAdapter;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -158,5 +163,16 @@ public class OrderActivityTest {
         assertEquals(1, rows(page(orders)));
         ((ViewPager) orders.findViewById(R.id.viewPager)).setCurrentItem(4);
         assertEquals(4, tabs.getCurrentTab());
+    }
+
+    @Test
+    public void aScreenTheSystemRecreatesKeepsEachTabsFilter() {
+        ActivityController<OrderActivity> controller = Robolectric.buildActivity(OrderActivity.class,
+                BaseActivity.jumpIntent(RuntimeEnvironment.getApplication(), OrderActivity.class, new JumpParameter().put("status", 1), null)).setup();
+        Shop.await();
+        controller.recreate();
+        Shop.await();
+        Fragment unpaid = controller.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":1");
+        assertEquals(2, rows(unpaid.getView().findViewById(R.id.recycle)));
     }
 }
