@@ -1,5 +1,7 @@
 package com.velrenia.yyw.ui.fragment;
 
+import android.os.Bundle;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,11 +41,21 @@ public class CaponFragment extends BFragment {
      */
     public CaponFragment(String status) {
         this.status = status;
+        Bundle bundle = new Bundle();
+        bundle.putString("status", status);
+        setArguments(bundle);
+    }
+
+    /**
+     * Used when the system recreates the fragment: initView reads status back from the arguments.
+     */
+    public CaponFragment() {
     }
 
 
     @Override
     public void initView() {
+        status = getArguments().getString("status");
     }
 
     @Override

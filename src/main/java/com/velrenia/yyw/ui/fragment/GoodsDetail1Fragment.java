@@ -1,5 +1,6 @@
 package com.velrenia.yyw.ui.fragment;
 
+import android.os.Bundle;
 import android.webkit.WebView;
 
 import com.kongzue.baseframework.interfaces.BindView;
@@ -25,10 +26,20 @@ public class GoodsDetail1Fragment extends BFragment {
 
     public GoodsDetail1Fragment(int id) {
         this.id = id;
+        Bundle bundle = new Bundle();
+        bundle.putInt("id", id);
+        setArguments(bundle);
+    }
+
+    /**
+     * Used when the system recreates the fragment: initView reads id back from the arguments.
+     */
+    public GoodsDetail1Fragment() {
     }
 
     @Override
     public void initView() {
+        id = getArguments().getInt("id");
         EventBus.getDefault().register(this);
     }
 

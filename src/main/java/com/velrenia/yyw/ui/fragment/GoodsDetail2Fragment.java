@@ -1,5 +1,7 @@
 package com.velrenia.yyw.ui.fragment;
 
+import android.os.Bundle;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,11 +32,21 @@ public class GoodsDetail2Fragment extends BFragment {
 
     public GoodsDetail2Fragment(int id) {
         this.id = id;
+        Bundle bundle = new Bundle();
+        bundle.putInt("id", id);
+        setArguments(bundle);
+    }
+
+    /**
+     * Used when the system recreates the fragment: initView reads id back from the arguments.
+     */
+    public GoodsDetail2Fragment() {
     }
 
 
     @Override
     public void initView() {
+        id = getArguments().getInt("id");
 
     }
 

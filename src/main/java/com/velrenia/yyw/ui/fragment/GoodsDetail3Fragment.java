@@ -1,5 +1,6 @@
 package com.velrenia.yyw.ui.fragment;
 
+import android.os.Bundle;
 import android.util.Log;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -41,10 +42,20 @@ public class GoodsDetail3Fragment extends BFragment {
 
     public GoodsDetail3Fragment(int id) {
         this.id = id;
+        Bundle bundle = new Bundle();
+        bundle.putInt("id", id);
+        setArguments(bundle);
+    }
+
+    /**
+     * Used when the system recreates the fragment: initView reads id back from the arguments.
+     */
+    public GoodsDetail3Fragment() {
     }
 
     @Override
     public void initView() {
+        id = getArguments().getInt("id");
 
     }
 

@@ -1,5 +1,6 @@
 package com.velrenia.yyw.ui.fragment;
 
+import android.os.Bundle;
 import android.util.Log;
 import android.widget.TextView;
 
@@ -50,10 +51,20 @@ public class OrderTuiFragment extends BFragment {
 
     public OrderTuiFragment(int status) {
         this.status = status;
+        Bundle bundle = new Bundle();
+        bundle.putInt("status", status);
+        setArguments(bundle);
+    }
+
+    /**
+     * Used when the system recreates the fragment: initView reads status back from the arguments.
+     */
+    public OrderTuiFragment() {
     }
 
     @Override
     public void initView() {
+        status = getArguments().getInt("status");
         // EventBus throws if the same subscriber registers twice, so the check lets initView run
         // again on this instance.
         if (!EventBus.getDefault().isRegistered(this)) {

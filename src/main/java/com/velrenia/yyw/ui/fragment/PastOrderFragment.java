@@ -1,5 +1,6 @@
 package com.velrenia.yyw.ui.fragment;
 
+import android.os.Bundle;
 import android.widget.ExpandableListView;
 
 import butterknife.BindView;
@@ -39,10 +40,20 @@ public class PastOrderFragment extends BFragment {
 
     public PastOrderFragment(int type) {
         this.type = type;
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        setArguments(bundle);
+    }
+
+    /**
+     * Used when the system recreates the fragment: initView reads type back from the arguments.
+     */
+    public PastOrderFragment() {
     }
 
     @Override
     public void initView() {
+        type = getArguments().getInt("type");
         ButterKnife.bind(this, getView());
         adapter = new PassOrderAdapter(me);
         listview.setAdapter(adapter);
