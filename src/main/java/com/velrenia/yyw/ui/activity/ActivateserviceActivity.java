@@ -100,13 +100,17 @@ public class ActivateserviceActivity extends BActivity {
 
     /**
      * Fetches the shared shop config only to show its open-shop image in img. Only success is
-     * handled, so on a failed request the image keeps its layout default.
+     * handled, so on a failed request the image keeps its layout default. A screen that closed
+     * before the answer (no location fix, or back) loads nothing.
      */
     private void getDefultSetting() {
         OkGo.<String>get("https://shop-backend.example/api/common/jshopconf")
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (me.isFinishing() || me.isDestroyed()) {
+                            return;
+                        }
                         SettingEntity entity = GsonFactory.getSingletonGson().fromJson(response.body(),SettingEntity.class);
                         Glide.with(me).load(entity.getOpen_sxy_shop_img()).into(img);
                     }

@@ -78,5 +78,11 @@ public class ActivateserviceActivityTest {
         ActivateserviceActivity activity = open(0, 0);
         assertEquals("暂未获取到您的定位信息", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
+
+        // gone before the settings answer: the answer loads no image into it
+        Intent intent = BaseActivity.jumpIntent(RuntimeEnvironment.getApplication(), ActivateserviceActivity.class,
+                new JumpParameter().put("lat", 0.0).put("lng", 0.0), null);
+        Robolectric.buildActivity(ActivateserviceActivity.class, intent).create().destroy();
+        Shop.await();
     }
 }
