@@ -249,8 +249,8 @@ public class CloudFragment2 extends BFragment {
     }
 
     /**
-     * The tab handlers reset the select-all box, set status and the button text, show the matching
-     * list, then fetch.
+     * The tab handlers reset the select-all box, the selection and the page, set status and the
+     * button text, show the matching list, then fetch it from page 1.
      */
     @OnClick({R.id.tv1, R.id.tv2, R.id.back, R.id.button, R.id.checkline, R.id.tv3})
     public void onClick(View view) {
@@ -272,6 +272,8 @@ public class CloudFragment2 extends BFragment {
                 status = 2;
                 recycle.setVisibility(View.VISIBLE);
                 recycleOrder.setVisibility(View.GONE);
+                page = 1;
+                ids = "";
                 list.clear();
                 adapter.setStatus(status);
                 adapter.notifyDataSetChanged();
@@ -290,6 +292,8 @@ public class CloudFragment2 extends BFragment {
                 tv3.setTextColor(getColorS(R.color.textcolor40));
                 // status 3 hides checkcenter, drops the footer, and its button deletes.
                 status = 3;
+                page = 1;
+                ids = "";
                 list.clear();
                 adapter.setStatus(status);
                 recycle.setVisibility(View.VISIBLE);
@@ -312,6 +316,8 @@ public class CloudFragment2 extends BFragment {
                 recycleOrder.setVisibility(View.VISIBLE);
                 // status 1 switches to recycleOrder and loads through getOrder.
                 status = 1;
+                page = 1;
+                ids = "";
                 mychuhuolist.clear();
                 chuhuoAdapter.notifyDataSetChanged();
                 getOrder();
@@ -408,7 +414,7 @@ public class CloudFragment2 extends BFragment {
     private List<MyChuhuoEntity.ListBean> mychuhuolist = new ArrayList<>();
     /**
      * Goods rows contribute getId and order rows contribute getOrder_id. Both the click handlers
-     * and the select-all handler rewrite this field.
+     * and the select-all handler rewrite this field; a tab switch or a delete empties it.
      */
     private String ids = "";
     /**
@@ -660,10 +666,11 @@ public class CloudFragment2 extends BFragment {
                             adapter.notifyDataSetChanged();
                             getGoods();
                         }
-                        // The totals are zeroed, and the reload's getGoods or getOrder blanks
-                        // their text.
+                        // The totals and the selection are zeroed, and the reload's getGoods or
+                        // getOrder blanks their text.
                         money = 0;
                         goodssum = 0;
+                        ids = "";
                     }
                 });
     }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.CommonTabLayout;
+import com.google.gson.JsonParser;
 import com.kongzue.baseframework.Jumps;
 import com.kongzue.baseframework.util.JumpParameter;
 import com.velrenia.yyw.Forms;
@@ -143,6 +144,23 @@ public class CloudHouseActivityTest {
         CloudOrderActivityTest.answer(house, true);
         assertEquals(1, rows(restock, R.id.recycleOrder));
         assertEquals("Y1800001,", Shop.server().store().lastRequest("yun.del_history_order").get("id"));
+    }
+
+    @Test
+    public void aTabSwitchStartsTheNewListAtItsFirstPageWithNothingChosen() {
+        for (int id = 1810; id < 1819; id++) {
+            Shop.server().store().seed.getAsJsonArray("yun_restock").add(JsonParser.parseString("{\"id\": " + id
+                    + ", \"user_id\": 180, \"goods_id\": 1800, \"que_nums\": 1, \"price\": \"1.00\", \"status\": 2, \"hours_left\": 48}"));
+        }
+        View restock = tab(1, CloudFragment2.class);
+        click(restock, R.id.tv1);
+        assertEquals(10 + 1, rows(restock, R.id.recycle));
+        Assets.row(restock.findViewById(R.id.recycle), 0).performClick();
+        click(restock, R.id.tv2);
+        assertEquals(1, rows(restock, R.id.recycle));
+        click(restock, R.id.tv1);
+        click(restock, R.id.button);
+        assertNull(shadowOf(house).getNextStartedActivity());
     }
 
     @Test
