@@ -449,7 +449,7 @@ final class ShopAccountApi {
         return m;
     }
 
-    /** Replaces the card's number, bank, branch and region (the card photo stays with the application). */
+    /** Replaces the card's number, bank, branch, region and reserved mobile (the card photo stays with the application). */
     static Object modifyBank(Req r) {
         Book b = book(r);
         if (!b.bank.get("id").equals(r.p("bank_id", ""))) throw new Fail("结算卡不存在");
@@ -468,6 +468,7 @@ final class ShopAccountApi {
         b.bank.put("account_bank", branch);
         b.bank.put("province_code", r.p("province_code"));
         b.bank.put("city_code", r.p("city_code"));
+        b.bank.put("mobile", r.p("mobile"));
         return Reply.ok("修改成功", null);
     }
 

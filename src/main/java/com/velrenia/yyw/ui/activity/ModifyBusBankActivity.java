@@ -283,7 +283,7 @@ public class ModifyBusBankActivity extends BActivity{
         OkGo.<JddResponse<OCRentity>>post("http://shop-api.example/api").params("method","shop.modifyBank").params("token",getToken())
                 .params("bank_id",card_id).params("card_number",bankCardNumsText).params("bank_name",bankCardNameText)
                 .params("account_bank",bankCardZhiText).params("province_code",cardProvinceId)
-                .params("city_code",cardCityId)
+                .params("city_code",cardCityId).params("mobile",bankCardMobileText)
                 .execute(new JsonCallback<JddResponse<OCRentity>>(me,1){
                     @Override
                     public void onSuccess(Response<JddResponse<OCRentity>> response) {

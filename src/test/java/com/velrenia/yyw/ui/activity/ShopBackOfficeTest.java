@@ -202,7 +202,7 @@ public class ShopBackOfficeTest {
         modify.submit.performClick();
         Shop.await();
         assertTrue(modify.isFinishing());
-        assertEquals("330100", server.store().lastRequest("shop.modifyBank").get("city_code"));
+        assertEquals("330100 13800000002", server.store().lastRequest("shop.modifyBank").get("city_code") + " " + server.store().lastRequest("shop.modifyBank").get("mobile"));
         assertEquals("中国农业银行 6228 **** **** 0018 储蓄卡 小王便利店", card(open(BusBankActivity.class, new JumpParameter())));
     }
 
