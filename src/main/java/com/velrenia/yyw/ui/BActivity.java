@@ -812,6 +812,7 @@ public abstract class BActivity<VB extends ViewBinding> extends BaseBindingActiv
             button.setEnabled(enable);
             button.getShapeBuilder().setShapeSolidColor(getColor(R.color.colorPrimary)).into(button);
         }else {
+            button.setEnabled(enable);
             button.getShapeBuilder().setShapeSolidColor(getColor(R.color.colorCCC)).into(button);
         }
     }

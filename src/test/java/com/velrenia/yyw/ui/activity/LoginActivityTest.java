@@ -159,6 +159,7 @@ public class LoginActivityTest {
 
         ((EditText) forget.findViewById(R.id.editMobile)).setText("13800000001");
         ((EditText) forget.findViewById(R.id.editCode)).setText("123456");
+        assertFalse(forget.findViewById(R.id.loginbBtn).isEnabled());
         ((EditText) forget.findViewById(R.id.editPwd)).setText("aaa111");
         ((EditText) forget.findViewById(R.id.editPwd2)).setText("bbb222");
         forget.findViewById(R.id.loginbBtn).performClick();
