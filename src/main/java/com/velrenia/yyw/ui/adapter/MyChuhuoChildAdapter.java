@@ -20,7 +20,7 @@ public class MyChuhuoChildAdapter extends BaseQuickAdapter<MyChuhuoEntity.ListBe
 
     @Override
     protected void convert(BaseViewHolder helper, MyChuhuoEntity.ListBean.ItemsBean item) {
-        helper.setText(R.id.userbuyprice,item.getName())
+        helper.setText(R.id.name,item.getName())
                 .setText(R.id.userbuyprice,"用户购买价:"+item.getPrice())
                 .setText(R.id.quehuo,item.getQue_nums()+"")
                 .setText(R.id.username,item.getBuy_username()+":"+item.getBuy_nums())

@@ -139,6 +139,8 @@ public class CloudHouseActivityTest {
         assertEquals(0, CloudOrderPayActivityTest.restockStatus(1803));
         click(restock, R.id.tv3);
         assertEquals(2, rows(restock, R.id.recycleOrder));
+        RecyclerView items = Assets.row(restock.findViewById(R.id.recycleOrder), 0).findViewById(R.id.recycle);
+        assertEquals("玻尿酸补水面膜 用户购买价:25.00", text(Assets.row(items, 0), R.id.name) + " " + text(Assets.row(items, 0), R.id.userbuyprice));
         Assets.row(restock.findViewById(R.id.recycleOrder), 0).performClick();
         restock.findViewById(R.id.button).performClick();
         CloudOrderActivityTest.answer(house, true);
