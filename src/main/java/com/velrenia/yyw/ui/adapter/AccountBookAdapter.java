@@ -30,7 +30,7 @@ public class AccountBookAdapter extends BaseQuickAdapter<AccoutBookEntity, BaseV
 
     /**
      * Pages end after 10 rows, so a month can go on in the next page: its rows join the group
-     * already shown.
+     * already shown, which is bound again.
      */
     @Override
     public void addData(Collection<? extends AccoutBookEntity> data) {
@@ -40,6 +40,7 @@ public class AccountBookAdapter extends BaseQuickAdapter<AccoutBookEntity, BaseV
             AccoutBookEntity first = data.iterator().next();
             if (last.getMonth().equals(first.getMonth())) {
                 last.getItems().addAll(first.getItems());
+                notifyItemChanged(groups.size() - 1);
                 data = new ArrayList<>(data).subList(1, data.size());
             }
         }
