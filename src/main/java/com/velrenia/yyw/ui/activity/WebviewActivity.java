@@ -282,7 +282,9 @@ public class WebviewActivity extends BActivity {
         if (requestCode == 200) {
             if (resultCode == 200) {
                 if (data != null) {
-                    if (data.getBooleanExtra("login", false)) {
+                    // The token goes only to a page of the site the screen was opened on.
+                    if (data.getBooleanExtra("login", false)
+                            && TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(webView.getUrl()).getHost())) {
                         webView.loadUrl("javascript:loginSuccess('" + getToken() + "')");
                     }
                 }
