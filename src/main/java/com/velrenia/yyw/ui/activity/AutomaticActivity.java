@@ -124,7 +124,7 @@ public class AutomaticActivity extends BActivity {
     }
 
     private void getData() {
-        OkGo.<JddResponse<AutomaticGoodsEntity>>post("http://shop.example/api")
+        OkGo.<JddResponse<AutomaticGoodsEntity>>post("https://shop.example/api")
                 .params("method", "pintuan.auto_group_goods_list")
                 .params("token", getToken())
                 .execute(new JsonCallback<JddResponse<AutomaticGoodsEntity>>(me, 1) {

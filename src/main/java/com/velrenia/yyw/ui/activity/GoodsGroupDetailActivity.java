@@ -367,7 +367,7 @@ public class GoodsGroupDetailActivity extends BActivity {
 
     private void getData() {
         if (goodsID == 0) return;
-        OkGo.<JddResponse<GoodsGroupDetailEntity>>post("http://shop.example/api")
+        OkGo.<JddResponse<GoodsGroupDetailEntity>>post("https://shop.example/api")
                 .params("method", "pintuan.goodsinfo")
                 .params("id", goodsID)
                 .params("token", getToken())
@@ -549,7 +549,7 @@ public class GoodsGroupDetailActivity extends BActivity {
     }
 
     private void getGuigeData() {
-        OkGo.<JddResponse<GoodsDetailEntity.ProductBean>>post("http://shop.example/api")
+        OkGo.<JddResponse<GoodsDetailEntity.ProductBean>>post("https://shop.example/api")
                 .params("method", "goods.getproductinfo")
                 .params("token", getToken())
                 .params("id", product_id)
@@ -616,7 +616,7 @@ public class GoodsGroupDetailActivity extends BActivity {
     private ShareImageDialog shareImageDialog;
 
     private void share() {
-        OkGo.<JddResponse<String>>post("http://shop.example/api")
+        OkGo.<JddResponse<String>>post("https://shop.example/api")
                 .params("method", "user.share")
                 .params("token", getToken())
                 .params("client", "1")
@@ -738,7 +738,7 @@ public class GoodsGroupDetailActivity extends BActivity {
      * 收藏/取消收藏
      * */
     private void collect() {
-        OkGo.<JddResponse>post("http://shop.example/api")
+        OkGo.<JddResponse>post("https://shop.example/api")
                 .params("method", "user.goodscollection")
                 .params("goods_id", goodsID)
                 .params("token", getToken())
@@ -760,7 +760,7 @@ public class GoodsGroupDetailActivity extends BActivity {
      * 添加足迹
      * */
     private void setfoot() {
-        OkGo.<JddResponse>post("http://shop.example/api")
+        OkGo.<JddResponse>post("https://shop.example/api")
                 .params("method", "user.addgoodsbrowsing")
                 .params("goods_id", goodsID)
                 .params("token", getToken())
@@ -786,7 +786,7 @@ public class GoodsGroupDetailActivity extends BActivity {
 
     private void certAdd() {
         String num = buyinput.getText().toString();
-        OkGo.<JddResponse<String>>post("http://shop.example/api")
+        OkGo.<JddResponse<String>>post("https://shop.example/api")
                 .params("method", "cart.add")
                 .params("order_type", buyType)
                 .params("product_id", product_id)

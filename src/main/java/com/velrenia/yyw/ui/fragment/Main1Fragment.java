@@ -298,7 +298,7 @@ public class Main1Fragment extends BFragment {
         String where = JSON.toJSONString(screenEntity);
         final int reqPage = page;
 
-        OkGo.<JddResponse<IndexGoodTypeEntity>>post("http://api.shop.example/api")
+        OkGo.<JddResponse<IndexGoodTypeEntity>>post("https://api.shop.example/api")
                 .params("method", "goods.getlist")
                 .params("page", page)
                 .params("limit", "10")
@@ -352,7 +352,7 @@ public class Main1Fragment extends BFragment {
 
     private void getData() {
         // 首页数据
-        OkGo.<JddResponse<IndexNewEntity>>post("http://api.shop.example/api")
+        OkGo.<JddResponse<IndexNewEntity>>post("https://api.shop.example/api")
                 .params("method", "pages.get_pages_data")
                 .params("froms", "1")
                 .params("token", getToken())
@@ -687,7 +687,7 @@ public class Main1Fragment extends BFragment {
     }
 
     private void getUserInfo() {
-        OkGo.<JddResponse<UserInfoEntity>>post("http://api.shop.example/api")
+        OkGo.<JddResponse<UserInfoEntity>>post("https://api.shop.example/api")
                 .params("method", "user.info")
                 .params("token", getToken())
                 .execute(new JsonCallback<JddResponse<UserInfoEntity>>(me, 1) {
@@ -901,7 +901,7 @@ public class Main1Fragment extends BFragment {
     private String redId;
 
     private void getRed() {
-        OkGo.<JddResponse<ParkEntity>>post("http://api.shop.example/api")
+        OkGo.<JddResponse<ParkEntity>>post("https://api.shop.example/api")
                 .params("method", "perk.grabPerk")
                 .params("token", getToken())
                 .params("perk_id", redId)
