@@ -113,7 +113,7 @@ public class AccountBookActivity extends BActivity implements OnRefreshLoadMoreL
 
     private void getData() {
 
-        OkGo.<JddResponse<List<AccoutBookEntity>>>post("http://shop.example/api")
+        OkGo.<JddResponse<List<AccoutBookEntity>>>post("https://shop.example/api")
                 .params("method", "shop.getShopReceipt")
                 .params("token", getToken())
                 .params("page", page)

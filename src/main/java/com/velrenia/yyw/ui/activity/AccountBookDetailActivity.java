@@ -102,7 +102,7 @@ public class AccountBookDetailActivity extends BActivity {
             mp.put("payment_id", id);
         }
 
-        OkGo.<JddResponse<AccountBookDetailEntity>>post("http://shop.example/api")
+        OkGo.<JddResponse<AccountBookDetailEntity>>post("https://shop.example/api")
                 .params("method", method)
 
                 .params("token", getToken())

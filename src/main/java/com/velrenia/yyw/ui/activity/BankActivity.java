@@ -125,7 +125,7 @@ public class BankActivity extends BActivity {
     }
 
     private  void getData(){
-        OkGo.<JddResponse<List<BankEntity>>>post("http://shop.example/api")//设置请求地址
+        OkGo.<JddResponse<List<BankEntity>>>post("https://shop.example/api")//设置请求地址
                 .params("method", "user.getbankcardlist") //设置参数
                 .params("token", getToken())
                 .execute(new JsonCallback<JddResponse<List<BankEntity>>>(me, 1) {
@@ -137,7 +137,7 @@ public class BankActivity extends BActivity {
                 });
     }
     private void setDafult(int id){
-        OkGo.<JddResponse>post("http://shop.example/api")//设置请求地址
+        OkGo.<JddResponse>post("https://shop.example/api")//设置请求地址
                 .params("method", "user.setdefaultbankcard") //设置参数
                 .params("token", getToken())
                 .params("id",id)
@@ -150,7 +150,7 @@ public class BankActivity extends BActivity {
     }
 
     private  void delCard(int id){
-        OkGo.<JddResponse>post("http://shop.example/api")//设置请求地址
+        OkGo.<JddResponse>post("https://shop.example/api")//设置请求地址
                 .params("method", "user.removebankcard") //设置参数
                 .params("token",getToken())
                 .params("id",id)

@@ -119,7 +119,7 @@ public class BanlanceOrderActivity extends BActivity {
     }
 
     private void getData(){
-        OkGo.<JddResponse<List<BalanceEntity>>>post("http://shop.example/api")//设置请求地址
+        OkGo.<JddResponse<List<BalanceEntity>>>post("https://shop.example/api")//设置请求地址
                 .params("method", "user.balancelist") //设置参数
                 .params("limit","10")
                 .params("token",getToken())
@@ -145,7 +145,7 @@ public class BanlanceOrderActivity extends BActivity {
                 });
     }
     private void getType(){
-        OkGo.<JddResponse<List<BalanceTypeListEntity>>>post("http://shop.example/api")//设置请求地址
+        OkGo.<JddResponse<List<BalanceTypeListEntity>>>post("https://shop.example/api")//设置请求地址
                 .params("method", "user.get_type") //设置参数
                 .params("token",getToken())
                 .execute(new JsonCallback<JddResponse<List<BalanceTypeListEntity>>>(me, 1) {

@@ -84,7 +84,7 @@ public class BusBankActivity extends BActivity {
 
     }
     private void getBusBank(){
-        OkGo.<JddResponse<BusBankEntity>>post("http://shop.example/api")//设置请求地址
+        OkGo.<JddResponse<BusBankEntity>>post("https://shop.example/api")//设置请求地址
                 .params("method", "shop.getBankInfo") //设置参数
                 .params("token", getToken())
                 .execute(new JsonCallback<JddResponse<BusBankEntity>>(me,1) {

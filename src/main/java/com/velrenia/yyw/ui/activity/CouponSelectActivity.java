@@ -95,7 +95,7 @@ public class CouponSelectActivity extends BActivity {
     }
 
     private void getData() {
-        OkGo.<JddResponse<CouponEntity>>post("http://shop.example/api")
+        OkGo.<JddResponse<CouponEntity>>post("https://shop.example/api")
                 .params("method", "coupon.usercoupon")
                 .params("limit", "10")
                 .params("token", getToken())

@@ -289,7 +289,7 @@ public class GoodsDetailActivity extends BActivity {
 
     private void getData() {
         if (goodsID == 0) return;
-        OkGo.<JddResponse<GoodsDetailEntity>>post("http://shop.example/api")
+        OkGo.<JddResponse<GoodsDetailEntity>>post("https://shop.example/api")
                 .params("method", "goods.getdetial")
                 .params("id", goodsID)
                 .params("token", getToken())
@@ -377,7 +377,7 @@ public class GoodsDetailActivity extends BActivity {
     }
 
     private void getGuigeData() {
-        OkGo.<JddResponse<GoodsDetailEntity.ProductBean>>post("http://shop.example/api")
+        OkGo.<JddResponse<GoodsDetailEntity.ProductBean>>post("https://shop.example/api")
                 .params("method", "goods.getproductinfo")
                 .params("token", getToken())
                 .params("id", product_id)
@@ -436,7 +436,7 @@ public class GoodsDetailActivity extends BActivity {
     }
 
     private void share() {
-        OkGo.<JddResponse<String>>post("http://shop.example/api")
+        OkGo.<JddResponse<String>>post("https://shop.example/api")
                 .params("method", "user.share")
                 .params("token", getToken())
                 .params("client", "1")
@@ -549,7 +549,7 @@ public class GoodsDetailActivity extends BActivity {
      * 收藏/取消收藏
      * */
     private void collect() {
-        OkGo.<JddResponse>post("http://shop.example/api")
+        OkGo.<JddResponse>post("https://shop.example/api")
                 .params("method", "user.goodscollection")
                 .params("goods_id", goodsID)
                 .params("token", getToken())
@@ -571,7 +571,7 @@ public class GoodsDetailActivity extends BActivity {
      * 添加足迹
      * */
     private void setfoot() {
-        OkGo.<JddResponse>post("http://shop.example/api")
+        OkGo.<JddResponse>post("https://shop.example/api")
                 .params("method", "user.addgoodsbrowsing")
                 .params("goods_id", goodsID)
                 .params("token", getToken())
@@ -598,7 +598,7 @@ public class GoodsDetailActivity extends BActivity {
      * */
     private void certAdd() {
         String num = buyinput.getText().toString();
-        OkGo.<JddResponse<String>>post("http://shop.example/api")
+        OkGo.<JddResponse<String>>post("https://shop.example/api")
                 .params("method", "cart.add")
                 .params("order_type", 1)
                 .params("product_id", product_id)
@@ -622,7 +622,7 @@ public class GoodsDetailActivity extends BActivity {
      * 加入购物车
      * */
     private void addCert() {
-        OkGo.<JddResponse<String>>post("http://shop.example/api")
+        OkGo.<JddResponse<String>>post("https://shop.example/api")
                 .params("method", "cart.add")
                 .params("order_type", 1)
                 .params("product_id", product_id)
@@ -643,7 +643,7 @@ public class GoodsDetailActivity extends BActivity {
      * 购物车数量
      * */
     private void getCertNums() {
-        OkGo.<JddResponse<Integer>>post("http://shop.example/api")
+        OkGo.<JddResponse<Integer>>post("https://shop.example/api")
                 .params("method", "cart.getnumber")
                 .params("token", getToken())
                 .execute(new JsonCallback<JddResponse<Integer>>(me, 1) {

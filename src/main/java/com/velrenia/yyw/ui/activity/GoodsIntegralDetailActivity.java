@@ -64,7 +64,7 @@ public class GoodsIntegralDetailActivity extends BActivity {
     }
 
     private void getData() {
-        OkGo.<JddResponse<GoodsDetailEntity>>post("http://shop.example/api")
+        OkGo.<JddResponse<GoodsDetailEntity>>post("https://shop.example/api")
                 .params("method", "goods.getdetial")
                 .params("id", goodsID)
                 .params("token", getToken())
@@ -99,7 +99,7 @@ public class GoodsIntegralDetailActivity extends BActivity {
      * */
     @OnClick(R.id.buy)
     public void exchange() {
-        OkGo.<JddResponse<String>>post("http://shop.example/api")
+        OkGo.<JddResponse<String>>post("https://shop.example/api")
                 .params("method", "cart.add")
                 .params("order_type", 1)
                 .params("product_id", product_id)

@@ -88,7 +88,7 @@ public class MerchantRegisterResultActivity extends BActivity {
     }
 
     private void getUserInfo(){
-        PostRequest<JddResponse<UserInfoEntity>> request= OkGo.<JddResponse<UserInfoEntity>>post("http://app.example/api")
+        PostRequest<JddResponse<UserInfoEntity>> request= OkGo.<JddResponse<UserInfoEntity>>post("https://app.example/api")
                 .params("method","user.info")
                 .params("token",getToken());
         request.execute(new JsonCallback<JddResponse<UserInfoEntity>>(me,1) {

@@ -106,7 +106,7 @@ public class MessageActivity extends BActivity {
         });
     }
     private void getData3(){
-        PostRequest<JddResponse<MessageEntity>> request= OkGo.<JddResponse<MessageEntity>>post("http://app.example/api")
+        PostRequest<JddResponse<MessageEntity>> request= OkGo.<JddResponse<MessageEntity>>post("https://app.example/api")
                 .params("method","user.notice_detail")
                 .params("id",id)
                 .params("token",getToken());

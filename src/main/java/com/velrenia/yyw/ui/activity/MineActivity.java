@@ -140,7 +140,7 @@ public class MineActivity extends BActivity {
     }
 
     private void getUserInfo(){
-        PostRequest<JddResponse<UserInfoEntity>> request= OkGo.<JddResponse<UserInfoEntity>>post("http://app.example/api")
+        PostRequest<JddResponse<UserInfoEntity>> request= OkGo.<JddResponse<UserInfoEntity>>post("https://app.example/api")
                 .params("method","user.info")
                 .params("token",getToken());
         request.execute(new JsonCallback<JddResponse<UserInfoEntity>>(me,1) {
@@ -202,7 +202,7 @@ public class MineActivity extends BActivity {
     }
 
     private void uploadHead(){
-        PostRequest<JddResponse<UploadImgEntity>> request= OkGo.<JddResponse<UploadImgEntity>>post("http://app.example/api")
+        PostRequest<JddResponse<UploadImgEntity>> request= OkGo.<JddResponse<UploadImgEntity>>post("https://app.example/api")
                 .params("method","user.changeavatar")
                 .params("avatar",headImgId)
                 .params("token",getToken());
@@ -217,7 +217,7 @@ public class MineActivity extends BActivity {
 
     private void uoData(){
         PostRequest<JddResponse<UploadImgEntity>> request=
-                OkGo.<JddResponse<UploadImgEntity>>post("http://app.example/api")
+                OkGo.<JddResponse<UploadImgEntity>>post("https://app.example/api")
                 .params("method","user.editinfo")
                 .params("birthday",birthday.getText().toString())
                 .params("nickname",nickName.getText().toString())

@@ -180,7 +180,7 @@ public class SettingActivity extends BActivity {
     }
 
     private void getUserInfo() {
-        PostRequest<JddResponse<UserInfoEntity>> postRequest = OkGo.<JddResponse<UserInfoEntity>>post("http://api.shop.example/api")
+        PostRequest<JddResponse<UserInfoEntity>> postRequest = OkGo.<JddResponse<UserInfoEntity>>post("https://api.shop.example/api")
                 .params("method", "user.info")
                 .params("token", getToken());
         postRequest.execute(new JsonCallback<JddResponse<UserInfoEntity>>(me, 1) {

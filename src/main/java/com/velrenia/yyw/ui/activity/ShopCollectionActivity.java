@@ -111,7 +111,7 @@ public class ShopCollectionActivity extends BActivity {
     }
 
     private void getUserInfo() {
-        PostRequest<JddResponse<ShopAccountEntity>> postRequest = OkGo.<JddResponse<ShopAccountEntity>>post("http://api.shop.example/api")
+        PostRequest<JddResponse<ShopAccountEntity>> postRequest = OkGo.<JddResponse<ShopAccountEntity>>post("https://api.shop.example/api")
                 .params("method", "shop.getShopAccount")
                 .params("token", getToken())
                 .params("shop_id", shop_id);

@@ -55,7 +55,7 @@ public class VideoVipActivity extends BActivity {
     }
 
     private void getVideoMember(){
-        OkGo.<JddResponse<VideomemberEntity>>post("http://app.example/api")
+        OkGo.<JddResponse<VideomemberEntity>>post("https://app.example/api")
                 .params("method", "video.get_video_member")
                 .params("token", getToken())
                 .execute(new JsonCallback<JddResponse<VideomemberEntity>>(me,1) {

@@ -46,7 +46,7 @@ public class VipPrivilegeActivity extends BActivity {
     }
 
     private void getData(){
-        OkGo.<JddResponse<VipquanyiEnity>>post("http://app.example/api")
+        OkGo.<JddResponse<VipquanyiEnity>>post("https://app.example/api")
                 .params("method", "user.grade_quan")
                 .params("token", getToken())
                 .execute(new JsonCallback<JddResponse<VipquanyiEnity>>(me,1) {

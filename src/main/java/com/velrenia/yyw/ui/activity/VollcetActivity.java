@@ -57,7 +57,7 @@ public class VollcetActivity extends BActivity {
     }
 
     private void getData() {
-        OkGo.<JddResponse<UserInfoEntity>>post("http://app.example/api")
+        OkGo.<JddResponse<UserInfoEntity>>post("https://app.example/api")
                 .params("method", "user.info")
                 .params("token", getToken())
                 .execute(new JsonCallback<JddResponse<UserInfoEntity>>(me, 1) {

@@ -113,7 +113,7 @@ public class VollectOrderActivity extends BActivity {
     }
 
     private void getData() {
-        OkGo.<JddResponse<List<BalanceEntity>>>post("http://app.example/api")
+        OkGo.<JddResponse<List<BalanceEntity>>>post("https://app.example/api")
                 .params("method", "user.rechargepaylist")
                 .params("limit", "10")
                 .params("token", getToken())

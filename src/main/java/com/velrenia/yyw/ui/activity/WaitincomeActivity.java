@@ -109,7 +109,7 @@ public class WaitincomeActivity extends BActivity {
 
 
     private void getData() {
-        OkGo.<JddResponse<IncomdeEntity>>post("http://app.example/api")
+        OkGo.<JddResponse<IncomdeEntity>>post("https://app.example/api")
                 .params("method", "user.waiting_income")
                 .params("limit", "10")
                 .params("token", getToken())

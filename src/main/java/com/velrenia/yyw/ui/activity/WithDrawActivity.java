@@ -261,7 +261,7 @@ public class WithDrawActivity extends BActivity {
 
     private void getData() {
         PostRequest<JddResponse<BankEntity>> post = (PostRequest<JddResponse<BankEntity>>)
-                OkGo.<JddResponse<BankEntity>>post("http://app-server.example/api")
+                OkGo.<JddResponse<BankEntity>>post("https://app-server.example/api")
                         .params("method", "user.getdefaultbankcard")
                         .params("token", getToken());
         post.execute(new JsonCallback<JddResponse<BankEntity>>(me, 1) {
@@ -281,7 +281,7 @@ public class WithDrawActivity extends BActivity {
 
     private void getUserInfo() {
         PostRequest<JddResponse<UserInfoEntity>> post = (PostRequest<JddResponse<UserInfoEntity>>)
-                OkGo.<JddResponse<UserInfoEntity>>post("http://app-server.example/api")
+                OkGo.<JddResponse<UserInfoEntity>>post("https://app-server.example/api")
                         .params("method", "user.info")
                         .params("token", getToken());
         post.execute(new JsonCallback<JddResponse<UserInfoEntity>>(me, 1) {
@@ -296,7 +296,7 @@ public class WithDrawActivity extends BActivity {
     }
 
     private void cash(String PayPwd) {
-        PostRequest<JddResponse<BankEntity>> info = (PostRequest<JddResponse<BankEntity>>) OkGo.<JddResponse<BankEntity>>post("http://app-server.example/api")
+        PostRequest<JddResponse<BankEntity>> info = (PostRequest<JddResponse<BankEntity>>) OkGo.<JddResponse<BankEntity>>post("https://app-server.example/api")
                 .params("method", "user.cash")
                 .params("token", getToken())
                 .params("cardId", cardId)
@@ -345,7 +345,7 @@ public class WithDrawActivity extends BActivity {
 
     private void getBalance() {
         PostRequest<JddResponse<UserInfoEntity>> post = (PostRequest<JddResponse<UserInfoEntity>>)
-                OkGo.<JddResponse<UserInfoEntity>>post("http://app-server.example/api")
+                OkGo.<JddResponse<UserInfoEntity>>post("https://app-server.example/api")
                         .params("method", "user.info")
                         .params("token", getToken());
         post.execute(new JsonCallback<JddResponse<UserInfoEntity>>(me, 1) {

@@ -91,7 +91,7 @@ public class BalanceFragment1 extends BFragment implements OnRefreshLoadMoreList
 
     private void getDataList() {
         final int seq=requestSeq;
-        OkGo.<JddResponse<List<IncomdeEntity>>>post("http://app.example/api")
+        OkGo.<JddResponse<List<IncomdeEntity>>>post("https://app.example/api")
                 .params("method", "user.prizeBalanceList")
                 .params("token", getToken())
                 .params("page", page)
@@ -205,7 +205,7 @@ public class BalanceFragment1 extends BFragment implements OnRefreshLoadMoreList
 
 
     private void getType() {
-        OkGo.<JddResponse<List<BalanceTypeListEntity>>>post("http://app.example/api")
+        OkGo.<JddResponse<List<BalanceTypeListEntity>>>post("https://app.example/api")
                 .params("method", "user.get_type")
                 .params("token", getToken())
                 .params("type",2)

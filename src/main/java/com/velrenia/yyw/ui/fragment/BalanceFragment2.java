@@ -96,7 +96,7 @@ public class BalanceFragment2 extends BFragment implements OnRefreshLoadMoreList
     private void getCashList() {
         final int seq = requestSeq;
 
-        OkGo.<JddResponse<List<BalanceOrderWithdrawEntity>>>post("http://shop.example/api")
+        OkGo.<JddResponse<List<BalanceOrderWithdrawEntity>>>post("https://shop.example/api")
                 .params("method", "user.cashGroupList")
                 .params("token", getToken())
                 .params("page", page)

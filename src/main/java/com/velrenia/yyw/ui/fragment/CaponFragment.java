@@ -74,7 +74,7 @@ public class CaponFragment extends BFragment {
     }
 
     private void getData() {
-        OkGo.<JddResponse<CouponEntity>>post("http://shop.example/api")
+        OkGo.<JddResponse<CouponEntity>>post("https://shop.example/api")
                 .params("method", "coupon.usercoupon")
                 .params("limit", "10")
                 .params("token", getToken())

@@ -143,7 +143,7 @@ public class CloudFragment1 extends BFragment {
     }
 
     private void getData() {
-        OkGo.<JddResponse<List<CloudTypeEntity>>>post("http://shop.example/api")
+        OkGo.<JddResponse<List<CloudTypeEntity>>>post("https://shop.example/api")
                 .params("method", "yun.yun_category")
                 .params("token", getToken())
                 .execute(new JsonCallback<JddResponse<List<CloudTypeEntity>>>(me, 1) {
@@ -163,7 +163,7 @@ public class CloudFragment1 extends BFragment {
 
     private void getGoods() {
         String toString = edit.getText().toString();
-        OkGo.<JddResponse<CloudGoodsEntity>>post("http://shop.example/api")
+        OkGo.<JddResponse<CloudGoodsEntity>>post("https://shop.example/api")
                 .params("method", "yun.index")
                 .params("token", getToken())
                 .params("cate_id", id)

@@ -78,7 +78,7 @@ public class Main2Fragment extends BFragment {
     }
 
     private void getData() {
-        OkGo.<JddResponse<IndexGoodTypeEntity>>post("http://shop.example/api")
+        OkGo.<JddResponse<IndexGoodTypeEntity>>post("https://shop.example/api")
                 .params("method","points.goods_list")
                 .params("page",page)
                 .params("limit","10")

@@ -162,7 +162,7 @@ public class Main33Fragment extends BFragment {
             checkall.setChecked(false);
         }
         adapter.notifyDataSetChanged();
-        OkGo.<JddResponse<CertEntity>>post("http://shop.example/api")
+        OkGo.<JddResponse<CertEntity>>post("https://shop.example/api")
                 .params("method","cart.getlist")
                 .params("display","all")
                 .params("token",getToken())
@@ -233,7 +233,7 @@ public class Main33Fragment extends BFragment {
 
     private void setNums(int num,boolean isAdd){
         final CertEntity.ListBean item=list.get(num);
-        OkGo.<JddResponse>post("http://shop.example/api")
+        OkGo.<JddResponse>post("https://shop.example/api")
                 .params("method","cart.setnums")
                 .params("id",list.get(num).getId())
                 .params("token",getToken())
@@ -252,7 +252,7 @@ public class Main33Fragment extends BFragment {
                 });
     }
     private void delCert(){
-        OkGo.<JddResponse>post("http://shop.example/api")
+        OkGo.<JddResponse>post("https://shop.example/api")
                 .params("method","cart.del")
                 .params("ids",ids)
                 .params("token",getToken())
